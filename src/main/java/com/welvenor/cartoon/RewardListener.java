@@ -1,0 +1,5 @@
+package com.welvenor.cartoon;
+
+public interface RewardListener {
+	public void onRewardEarned();
+}

@@ -1,0 +1,37 @@
+package com.welvenor.effects;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.welvenor.filters.cartoon.CompositeFilter;
+
+import net.footej.camera.fc.R;
+import project.android.imageprocessing.filter.a;
+
+/**
+ * brightness, contrast가 켜져있다.
+ */
+public class CoalEffect extends FilterEffect {
+
+    public CoalEffect(Context context) {
+        super();
+        title = "coal";
+        filter = createFilter(context);
+        iconRes = R.drawable.icon_coal;
+    }
+
+    @Override
+    public a createFilter(Context context) {
+        filter = new CompositeFilter(context, R.drawable.coal, 1, FilterEffect.blendMode, false, 2);
+        filter.a(contrastKey, 7.0f);
+        filter.a(saturationKey, 0.0f);
+        return filter;
+    }
+
+    @Override
+    public void addControls(Context context, LinearLayout layout) {
+        addContrastBar(context, layout, filter);
+        addBrightnessBar(context, layout, filter);
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.welvenor.effects;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.welvenor.filters.cartoon.AdjustmentGroupFilter;
+
+import net.footej.camera.fc.R;
+
+public class FabricEffect extends FilterEffect
+{
+
+    public FabricEffect(Context context)
+    {
+        super();
+
+        title = "fabric";
+        filter = createFilter(context);
+        iconRes = R.drawable.icon_fabric;
+    }
+
+    @Override
+    public void addControls(Context context, LinearLayout controls)
+    {
+        this.addSaturationBar(context, controls, filter);
+        this.addContrastBar(context, controls, filter);
+        this.addBrightnessBar(context, controls, filter);
+    }
+
+    @Override
+    public project.android.imageprocessing.filter.a createFilter(Context context)
+    {
+        // sampleCount is inherited state. super() has finished before the constructor calls
+        // createFilter, so it is set up by the time it is read here.
+        filter = new AdjustmentGroupFilter(context, R.drawable.leather,
+                4, sampleCount, false,3);
+        return filter;
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.welvenor.effects;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.welvenor.filters.fx.hatch.HatchFilterGroup;
+
+import net.footej.camera.fc.R;
+import project.android.imageprocessing.filter.a;
+
+public class HatchEffect extends FilterEffect {
+
+    public HatchEffect(Context context) {
+        super();
+        title = "hatch";
+        filter = createFilter(context);
+        iconRes = R.drawable.icon_sketchy;
+    }
+
+    @Override
+    public a createFilter(Context context) {
+        filter = new HatchFilterGroup(context);
+        filter.a(FilterEffect.levelsKey, 6.0f);
+        return filter;
+    }
+
+    @Override
+    public void addControls(Context context, LinearLayout layout) {
+        addContrastBar(context, layout, filter);
+        addSaturationBar(context, layout, filter);
+        addBrightnessBar(context, layout, filter);
+
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.welvenor.filters.cartoon;
+
+import android.content.Context;
+
+import com.welvenor.effects.FilterEffect;
+
+import project.android.imageprocessing.filter.e;
+
+public class AdjustmentGroupFilter extends e {
+
+    CompositeFilter adjustment;
+
+    public AdjustmentGroupFilter(Context context, int dotResource, int stroke, int strokeColor, boolean useColors, int dotLayers) {
+
+        super();
+
+        project.android.imageprocessing.filter.effect.a mainFilter = new project.android.imageprocessing.filter.effect.a(1, 5f);
+
+        adjustment = new CompositeFilter(context, dotResource, stroke, strokeColor,
+
+                useColors, dotLayers);
+
+        adjustment.a(FilterEffect.brightnessKey, 3f);
+
+        mainFilter.a(adjustment);
+
+        adjustment.a((project.android.imageprocessing.output.b) this);
+
+        super.b(mainFilter);
+
+        super.c(adjustment);
+
+    }
+
+    @Override
+    public void a(String location, float value) {
+
+        adjustment.a(location, value);
+
+    }
+
+    @Override
+    public float a(String location) {
+
+        return adjustment.a(location);
+
+    }
+}

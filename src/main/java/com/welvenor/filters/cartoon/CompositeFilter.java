@@ -1,0 +1,98 @@
+package com.welvenor.filters.cartoon;
+
+import android.content.Context;
+import com.welvenor.effects.FilterEffect;
+import com.welvenor.filters.sketch2.SketchFilter;
+import project.android.imageprocessing.filter.colour.i;
+import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.f;
+import project.android.imageprocessing.filter.processing.g;
+import project.android.imageprocessing.output.b;
+
+public class CompositeFilter extends e {
+    float strength = 1.0f;
+    FilterChain filterChain;
+    i colourFilter;
+
+
+    public CompositeFilter(Context context, int width, int height, int maxProgress,boolean fair,int sampleTime) {
+        f mask;
+        if (maxProgress == FilterEffect.maxProgress) {
+            mask = new TextureBlendFilter(context, width, height);
+        }
+        else if (maxProgress == FilterEffect.blendMode) {
+            mask = new DrawableFilter(context, width, height);
+        }
+        else {
+            mask = new LookupResourceFilter(context, width, height);
+        }
+
+
+        project.android.imageprocessing.filter.a sketchFilter;
+        if(com.serenegiant.glutils.b.a_4){
+            sketchFilter = new SketchFilter(context, 2f, 2f);
+        }else {
+            sketchFilter = new project.android.imageprocessing.filter.processing.a(-2f, 1);
+        }
+
+        if(fair){
+            filterChain = new FilterChain();
+            g sampling=new g(1,sampleTime,0.03f);
+            filterChain.a(sampling);
+            sampling.a(sketchFilter);
+            sketchFilter.a(mask);
+            mask.a((b) this);
+
+            b(filterChain);
+            a(sampling);
+            a(sketchFilter);
+            c(mask);
+        }else {
+            filterChain = new FilterChain();
+            g sampling = new g(1, sampleTime, 0.03f);
+            project.android.imageprocessing.filter.blend.a blendFilter = new project.android.imageprocessing.filter.blend.a();
+            colourFilter = new i(strength);
+
+            mask.a((b) blendFilter);
+            colourFilter.a(blendFilter);
+            blendFilter.a(mask, 0);
+            blendFilter.a(colourFilter, 1);
+
+            filterChain.a(sampling);
+            sampling.a(sketchFilter);
+            sketchFilter.a(mask);
+            blendFilter.a((b) this);
+
+            b(filterChain);
+            b(colourFilter);
+            a(sampling);
+            a(sketchFilter);
+            a(mask);
+            c(blendFilter);
+        }
+    }
+
+    @Override
+    public void a(String key, float value) {
+        if (key.equals(FilterEffect.saturationKey)) {
+            //饱和度
+            strength = value / 10f;
+            colourFilter.a(strength);
+        }  else {
+            filterChain.setFloat(key, value);
+        }
+
+    }
+
+    @Override
+    public float a(String key) {
+        if (key.equals(FilterEffect.saturationKey)) {
+            //饱和度
+            return strength * 10;
+        }  else {
+            return filterChain.getFloat(key);
+        }
+
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.welvenor.filters.fx.comics;
+
+import android.content.Context;
+
+import com.welvenor.cartoon.ResourceUtils;
+import com.welvenor.filters.cartoon.ColorAdjustFilter;
+import com.welvenor.filters.fx.fall.ParamFilter;
+
+import net.footej.camera.fc.R;
+
+import project.android.imageprocessing.filter.d;
+import project.android.imageprocessing.filter.e;
+
+public class ComicsFilter extends e {
+
+	ColorAdjustFilter paramFilter = new ColorAdjustFilter();
+
+	public ComicsFilter(Context context) {
+		paramFilter.setContrast(1.3f);
+		project.android.imageprocessing.filter.processing.a paramFilter1 = new project.android.imageprocessing.filter.processing.a(-2f, 1);
+		com.welvenor.filters.sketch2.SketchFilter paramFilter2 = new com.welvenor.filters.sketch2.SketchFilter(context,2f,2f);
+		ParamFilter paramFilter3 = com.serenegiant.glutils.b.a_4 ? 
+				new ParamFilter(1, 20f, 0.02f) : new ParamFilter(1, 5f, 0.04f);
+		d lookup = new d();
+		lookup.b(ResourceUtils.readRawResource(context, R.raw.comics));
+		paramFilter.a(paramFilter1);
+		paramFilter1.a(paramFilter3);
+		paramFilter3.a(paramFilter2);
+		paramFilter2.a((project.android.imageprocessing.output.b) lookup);
+		lookup.a(this);
+		b(paramFilter);
+		a(paramFilter1);
+		a(paramFilter3);
+		a(paramFilter2);
+		c(lookup);
+	}
+
+	@Override
+	public void a(String propertyName, float value) {
+		paramFilter.a(propertyName, value);
+	}
+	
+	@Override
+	public float a(String propertyName) {
+		return paramFilter.a(propertyName);
+	}
+}

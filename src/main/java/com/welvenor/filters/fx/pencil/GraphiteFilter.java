@@ -1,0 +1,43 @@
+package com.welvenor.filters.fx.pencil;
+
+import android.content.Context;
+
+import com.welvenor.filters.cartoon.ColorAdjustFilter;
+import com.welvenor.filters.cartoon.TextureBlendFilter;
+
+import project.android.imageprocessing.filter.e;
+
+public class GraphiteFilter extends e {
+    ColorAdjustFilter sourceFilter = new ColorAdjustFilter();
+
+    public GraphiteFilter(final Context context, final int textureRes, final int blendMode) {
+
+        PencilShadingFilter pencilShadingFilter = new PencilShadingFilter();
+        project.android.imageprocessing.filter.blend.b textureBlendFilter = new project.android.imageprocessing.filter.blend.b();
+        TextureBlendFilter textureBlendFi = new TextureBlendFilter(context, textureRes,
+                blendMode);
+        this.sourceFilter.a(textureBlendFilter);
+        pencilShadingFilter.a((project.android.imageprocessing.output.b) textureBlendFilter);
+        textureBlendFilter.a((project.android.imageprocessing.output.b) textureBlendFi);
+        textureBlendFilter.a(sourceFilter,0);
+        textureBlendFilter.a(pencilShadingFilter,1);
+        textureBlendFi.a((project.android.imageprocessing.output.b) this);
+
+        b(sourceFilter);
+        b(pencilShadingFilter);
+        a(textureBlendFilter);
+        c(textureBlendFi);
+    }
+
+
+    @Override
+    public float a(String key){
+        return sourceFilter.a(key);
+    }
+
+    @Override
+    public void a(String key, float value) {
+        sourceFilter.a(key,value);
+    }
+
+}

@@ -1,0 +1,113 @@
+package com.welvenor.filters.matte;
+
+import android.content.Context;
+
+import com.welvenor.effects.FilterEffect;
+import com.welvenor.filters.cartoon.LutFilter;
+import com.welvenor.filters.fx.fall.ParamFilter;
+import com.welvenor.filters.sketch2.SketchFilter;
+
+import net.footej.camera.fc.R;
+
+import project.android.imageprocessing.filter.colour.h;
+import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.processing.g;
+import project.android.imageprocessing.output.b;
+
+public class MatteFilter extends e {
+	
+	SketchFilter alphaFilter;
+	LutFilter mainFilter;
+
+	public MatteFilter(Context context, int lutResource)
+	{
+		if(com.serenegiant.glutils.b.a_4)
+		{
+			mainFilter = new LutFilter(context, lutResource);
+			
+			TextureFilter textureFilter = new TextureFilter(context, R.drawable.matte);
+			
+			ParamFilter paramFilter = new ParamFilter(1, 3.0f, 0.02f);
+			alphaFilter = new SketchFilter(context, 2.0f, 2.0f);
+			
+			project.android.imageprocessing.filter.effect.a levelsFilter = new project.android.imageprocessing.filter.effect.a(1, 2.0f);
+			
+			g edgeFilter = new g(2, 2.0f, 0.04f);
+
+			mainFilter.a((b) edgeFilter);
+			edgeFilter.a(textureFilter);
+			textureFilter.a((b) alphaFilter);
+			
+			alphaFilter.a((b) levelsFilter);
+			
+			levelsFilter.a(paramFilter);
+			
+			paramFilter.a(this);
+	
+			b(mainFilter);
+			
+			a(textureFilter);
+			a(alphaFilter);
+			a(levelsFilter);
+			a(edgeFilter);
+			c(paramFilter);
+		} else
+		{
+			mainFilter = new LutFilter(context, lutResource);
+			
+			TextureFilter textureFilter = new TextureFilter(context, R.drawable.matte);
+			
+			g invertFilter = new g(1, 0.0f);
+			h colorBWtFilter = new h();
+			
+			project.android.imageprocessing.filter.effect.a levelsFilter = new project.android.imageprocessing.filter.effect.a(2, 1.0f);
+			
+			g edgeFilter = new g(2, 1.5f, 0.04f);
+
+			mainFilter.a((b) edgeFilter);
+			edgeFilter.a(textureFilter);
+			
+			textureFilter.a((b) colorBWtFilter);
+			
+			colorBWtFilter.a(levelsFilter);
+			
+			levelsFilter.a(invertFilter);
+			
+			invertFilter.a(this);
+	
+			b(mainFilter);
+			
+			a(textureFilter);
+			a(colorBWtFilter);
+			a(levelsFilter);
+			a(edgeFilter);
+			c(invertFilter);
+		}
+	}
+	
+	// The fuzziness setting goes to the sketch stage, everything else to the LUT
+	@Override
+	public void a(String effectKey, float effectValue)
+	{
+		if(effectKey.equals(FilterEffect.fuzzinessKey))
+		{
+			alphaFilter.a(effectKey, effectValue);
+		} else
+		{
+			mainFilter.a(effectKey, effectValue);
+		}
+	}
+	
+	@Override
+	public float a(String effectKey)
+	{
+		if(effectKey.equals(FilterEffect.fuzzinessKey))
+		{
+			return alphaFilter.a(effectKey);
+		} else
+		{
+			return mainFilter.a(effectKey);
+		}
+	}
+	
+}

@@ -1,0 +1,9 @@
+package com.welvenor.filters.sketch2;
+
+public class TextureCopyFilter extends FilterChain {
+
+	@Override
+	protected String h() {
+		return com.gles.ShaderLookup.decodeString("");
+	}
+}

@@ -1,0 +1,10 @@
+package com.welvenor.filters.sketch2;
+
+public class TexturePassFilter extends FilterChain {
+
+    @Override
+    protected String h() {
+        return com.gles.ShaderDecoder.decodeString("");
+    }
+
+}

@@ -1,0 +1,9 @@
+package z;
+
+import android.hardware.Camera;
+
+public interface PreviewSizeListener {
+    void onPreviewSizeChosen(Camera.Size size);
+
+    void onPreviewSizeReset();
+}
