@@ -1,0 +1,13 @@
+// Stand-in for a string decoder the code calls: it decodes nothing and returns its argument.
+package com.gles;
+
+public class ShaderLookup {
+
+    public static String decodeString(Object text) {
+        return String.valueOf(text);
+    }
+
+    public static String get(Object text) {
+        return String.valueOf(text);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the GL helper: whether GLES 3 is there (false: nothing here has GL), and a string decoder that decodes nothing.
+package com.serenegiant.glutils;
+
+public class b {
+
+    public static boolean a_4 = false;
+
+    public static String a(Object text) {
+        return String.valueOf(text);
+    }
+}

@@ -1,0 +1,53 @@
+// Stand-in for the image-processing library's picture source: keeps its targets and hands them a texture; nothing is drawn.
+package project.android.imageprocessing.input;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class b {
+
+    protected final List<project.android.imageprocessing.output.b> targets = new ArrayList<>();
+    private int width;
+    private int height;
+
+    public void a(project.android.imageprocessing.output.b target) {
+        if (!targets.contains(target)) {
+            targets.add(target);
+        }
+    }
+
+    public void b(project.android.imageprocessing.output.b target) {
+        targets.remove(target);
+    }
+
+    public int k() {
+        return width;
+    }
+
+    public int i() {
+        return height;
+    }
+
+    protected void e(int width) {
+        this.width = width;
+    }
+
+    protected void d(int height) {
+        this.height = height;
+    }
+
+    /** Hands a texture on to every target, as coming from this source. */
+    protected void handOn(int texture, boolean newData) {
+        for (project.android.imageprocessing.output.b target : new ArrayList<>(targets)) {
+            target.a(texture, this, newData);
+        }
+    }
+
+    /** One pass of the pipeline: a root source hands its picture on. */
+    public void render() {
+    }
+
+    /** Releases what the source holds. */
+    public void destroy() {
+    }
+}
