@@ -23,7 +23,7 @@ import com.welvenor.effects.ComicsEffect;
 import com.welvenor.effects.CrazyEffect;
 import com.welvenor.effects.DarkEffect;
 import com.welvenor.effects.DustEffect;
-import com.welvenor.effects.ExtraEffect;
+import com.welvenor.effects.PencilEffect;
 import com.welvenor.effects.FabricEffect;
 import com.welvenor.effects.FilterEffect;
 import com.welvenor.effects.FlowEffect;
@@ -181,7 +181,7 @@ public class IconActivity extends Activity implements project.android.imageproce
         effects.add(new CalmEffect(this));
 
         effects.add(new DustEffect(this));
-        effects.add(new ExtraEffect(this));
+        effects.add(new PencilEffect(this));
         effects.add(new SapilaEffect(this));
 
 

@@ -137,7 +137,7 @@ public class RewardedAdManager {
 
 	public boolean consumeReward() {
 		boolean result = rewardCredits > 0;
-		rewardCredits--;
+		if (result) rewardCredits--;
 		return result;
 	}
 	

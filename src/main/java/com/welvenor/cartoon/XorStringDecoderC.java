@@ -10,4 +10,5 @@ public class XorStringDecoderC {
 		}
 		return new String(chars);
 	}
+	public static String decode(Object string) { return decodeString(string); }
 }

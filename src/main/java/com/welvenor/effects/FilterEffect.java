@@ -28,6 +28,7 @@ public abstract class FilterEffect {
     public static String fuzzinessKey = "FUZZINESS";
     public static int sampleCount = 3;
     public static int maxProgress = 1;
+    public static int sketchIntensity = 4;
     protected a filter;
     protected int iconRes;
     protected String title;

@@ -39,20 +39,20 @@ public class TintEffect extends FilterEffect
         colorSeekBar.setOnColorChangeListener(new ColorSeekBar.OnColorChangeListener()
         {
             @Override
-            public void onColorChanged(int colorBarPosition, int alphaBarPosition, int color)
+            public void onColorChangeListener(int colorBarPosition, int alphaBarPosition, int color)
             {
                 // split the picked color into its red, green and blue parts
                 int r = (color >> 16) & 0xFF;
                 // Example: 0xFF3366CC gives r 51, g 102, b 204; the top byte, alpha, is dropped.
                 int g = (color >> 8) & 0xFF;
                 int b = (color >> 0) & 0xFF;
-                ((TintFilter) filter).setColor(r, g, b);
+                ((TintFilter) filter).setColour(r, g, b);
 
                 // Only an ImageviewActivity host gets its preview refreshed. Other contexts get no
                 // redraw from here.
                 if (context instanceof ImageviewActivity)
                 {
-                    ((ImageviewActivity) context).updatePreview();
+                    ((ImageviewActivity) context).requestRender();
                 }
             }
         });

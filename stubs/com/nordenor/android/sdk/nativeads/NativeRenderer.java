@@ -14,11 +14,10 @@ public class NativeRenderer {
 
     /** The first icon or media view under rootView; this stand-in binds no privacy icon. */
     public View getViewByType(View rootView, AdClientNativeAdBinder.ViewType type) {
+        Class<?> kind = type == AdClientNativeAdBinder.ViewType.ICON_VIEW ? AdClientIconView.class
+                : type == AdClientNativeAdBinder.ViewType.MEDIA_VIEW ? AdClientMediaView.class : null;
         for (View view : views(rootView, new ArrayList<>())) {
-            if (type == AdClientNativeAdBinder.ViewType.ICON_VIEW ? view instanceof AdClientIconView
-                    : type == AdClientNativeAdBinder.ViewType.MEDIA_VIEW && view instanceof AdClientMediaView) {
-                return view;
-            }
+            if (kind != null && kind.isInstance(view)) return view;
         }
         return null;
     }

@@ -34,6 +34,7 @@ public class CurveFilter extends e {
 		j toneCurveFilter = new j(defaultCurve,defaultCurve,defaultCurve,defaultCurve);
 		levelsFilter = new ColorAdjustFilter();
 		toneCurve = new i(contrast);
+		colourFilter = new h(threshold);
 
 		levelsFilter.a(blurFilter);
 		blurFilter.a((b) toneCurveFilter);

@@ -2,7 +2,7 @@ package com.welvenor.filters.fx.range;
 
 import android.content.Context;
 
-import com.welvenor.filters.cartoon.CartoonFilter;
+import com.welvenor.filters.sketch2.CartoonFilter;
 import com.welvenor.filters.cartoon.LutFilter;
 import com.welvenor.filters.sketch2.SketchFilter;
 import com.serenegiant.glutils.b;
@@ -26,7 +26,7 @@ public class RangeFilter extends e {
 		project.android.imageprocessing.filter.processing.a desaturateFilter = new project.android.imageprocessing.filter.processing.a(
 				-2f, 1);
 		g paramFilter = new g(1, strength, 0.05f);
-		CartoonFilter cartoonFilter = new CartoonFilter();
+		CartoonFilter cartoonFilter = new CartoonFilter(ctx);
 		SketchFilter blurFilter = new SketchFilter(ctx, 1,2);
 		lutFilter = new LutFilter(ctx, R.drawable.lut_vamvaki);
 

@@ -1,9 +1,9 @@
-package com.welvenor.filters.fx.sketch;
+package com.welvenor.filters.fx.stamp;
 
 import android.content.Context;
 
 import com.welvenor.effects.FilterEffect;
-import com.welvenor.filters.cartoon.BrightnessFilter;
+import com.welvenor.filters.cartoon.ColourAdjustFilter;
 import com.welvenor.filters.cartoon.TextureResourceFilter;
 
 import net.footej.camera.fc.R;
@@ -15,14 +15,14 @@ import project.android.imageprocessing.filter.processing.g;
 public class SketchFilter extends e {
 
 	g edgeFilter;
-	BrightnessFilter brightnessFilter;
+	ColourAdjustFilter brightnessFilter;
 	float strength = 8F;
 	
 	public SketchFilter(Context context) {
 		super();
 
 		if(com.serenegiant.glutils.b.a_4) {
-			brightnessFilter = new BrightnessFilter();
+			brightnessFilter = new ColourAdjustFilter();
 			brightnessFilter.setBrightness(-0.2f);
 			project.android.imageprocessing.filter.processing.a highlightFilter = new project.android.imageprocessing.filter.processing.a(-1f, 2);
 			com.welvenor.filters.sketch2.SketchFilter blurFilter = new com.welvenor.filters.sketch2.SketchFilter(context,2f,2f);	

@@ -1,4 +1,4 @@
-package com.welvenor.filters.fx.matte2;
+package com.welvenor.filters.fx.oldtimer;
 
 import android.content.Context;
 
@@ -15,16 +15,16 @@ import project.android.imageprocessing.filter.processing.g;
 import project.android.imageprocessing.output.b;
 
 /**
- * Matte effect built from a chain of processing filters ending in a colour lookup.
+ * Old-timer effect built from a chain of processing filters ending in a colour lookup.
  *
  */
-public class MatteFilter extends e{
+public class OldTimerFilter extends e{
 
     SketchFilter blur;
 
     com.welvenor.filters.cartoon.ColourAdjustFilter params = new com.welvenor.filters.cartoon.ColourAdjustFilter();
 
-    public MatteFilter(Context context) {
+    public OldTimerFilter(Context context) {
 
         super();
 

@@ -1,4 +1,4 @@
-package com.welvenor.filters.fx.sketch;
+package com.welvenor.filters.fx.grain;
 
 import android.content.Context;
 
@@ -13,11 +13,11 @@ import project.android.imageprocessing.filter.effect.d;
 import project.android.imageprocessing.filter.processing.g;
 import project.android.imageprocessing.output.b;
 
-public class SketchFilter extends e {
+public class GrainFilter extends e {
 	
 	ColourAdjustFilter chain;
 	
-	public SketchFilter(Context context)
+	public GrainFilter(Context context)
 	{
 		chain = new ColourAdjustFilter();
 		chain.setContrast(1.4f);

@@ -1,10 +1,11 @@
-package com.welvenor.filters.matte;
+package com.welvenor.filters.fx.lut;
 
 import android.content.Context;
 
 import com.welvenor.effects.FilterEffect;
 import com.welvenor.filters.cartoon.LutFilter;
 import com.welvenor.filters.fx.fall.ParamFilter;
+import com.welvenor.filters.matte.TextureFilter;
 import com.welvenor.filters.sketch2.SketchFilter;
 
 import net.footej.camera.fc.R;

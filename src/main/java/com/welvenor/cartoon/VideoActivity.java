@@ -1,0 +1,127 @@
+package com.welvenor.cartoon;
+
+import android.app.Activity;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.welvenor.effects.EffectPanel;
+import com.welvenor.effects.FilterEffect;
+import com.welvenor.effects.NoneEffect;
+
+import net.footej.camera.fc.R;
+
+import project.android.imageprocessing.FastImageProcessingView;
+import z.CameraInput;
+import z.PreviewSizeListener;
+import z.VideoInput;
+
+public class VideoActivity extends Activity implements EffectListener, RewardListener, PreviewSizeListener {
+
+    private FastImageProcessingView previewView;
+
+    private project.android.imageprocessing.input.b input;
+    private project.android.imageprocessing.a pipeline;
+    private project.android.imageprocessing.filter.a activeFilter = null;
+
+    LinearLayout effectLayout;
+    LinearLayout controlLayout;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.video_layout);
+        previewView = (FastImageProcessingView) findViewById(R.id.preview);
+        pipeline = new project.android.imageprocessing.a();
+        previewView.setPipeline(pipeline);
+        effectLayout = (LinearLayout) findViewById(R.id.effects);
+        controlLayout = (LinearLayout) findViewById(R.id.controls);
+
+        // A video Uri is played; without one the camera is shown.
+        Uri uri = getIntent().getData();
+        if (uri != null) {
+            VideoInput videoInput = new VideoInput(previewView, this, uri);
+            videoInput.play();
+            input = videoInput;
+        } else {
+            input = new CameraInput(previewView, this);
+        }
+        activeFilter = new NoneEffect().createFilter(this);
+
+        pipeline.b(input);
+        input.a(activeFilter);
+        pipeline.d();
+        previewView.requestRender();
+
+        fillEffects();
+    }
+
+    private void fillEffects() {
+        effectLayout.removeAllViews();
+        new EffectPanel(this, true).addAllEffects(effectLayout);
+    }
+
+    @Override
+    public void onEffectSelected(FilterEffect effect) {
+        // Drop the old filter
+        pipeline.c();
+        input.b(activeFilter);
+        pipeline.a(activeFilter);
+        // Create the new one
+        activeFilter = effect.createFilter(this);
+        input.a(activeFilter);
+        pipeline.d();
+        previewView.requestRender();
+
+        controlLayout.removeAllViews();
+        effect.addControls(this, controlLayout);
+    }
+
+    public void requestRender() {
+        previewView.requestRender();
+    }
+
+    @Override
+    public void onPreviewSizeChosen(final Camera.Size size) {
+        runOnUiThread(new Runnable() {
+
+            @Override
+            public void run() {
+                ViewGroup.LayoutParams params = previewView.getLayoutParams();
+                params.width = size.width;
+                params.height = size.height;
+                previewView.setLayoutParams(params);
+            }
+        });
+    }
+
+    @Override
+    public void onPreviewSizeReset() {
+        // the view was sized to the new preview by onPreviewSizeChosen
+    }
+
+    @Override
+    public void onRewardEarned() {
+        fillEffects();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        RewardedAdManager.getInstance(this).onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        RewardedAdManager.getInstance(this).onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        input.destroy();
+    }
+}

@@ -1,0 +1,39 @@
+package com.welvenor.cartoon;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.welvenor.effects.FilterEffect;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.Set;
+import java.util.TreeSet;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class IconActivityTest {
+
+    @Test
+    public void savesOnePicturePerEffectInTheStorageFolder() throws IOException {
+        // the picture's extra key is hidden: at run time it is "" (the rotation shares it and reads 0)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IconActivity.class)
+                .putExtra("", ImageviewActivityTest.picture(40, 30).getPath());
+        IconActivity activity = Robolectric.buildActivity(IconActivity.class, intent).setup().get();
+
+        // each file is named after its effect (prefix and suffix are hidden, so ""); effects whose
+        // title is hidden ("") have no file name and are not saved (reported in issue 6)
+        Set<String> titles = new TreeSet<>();
+        for (FilterEffect effect : activity.effects) {
+            titles.add(effect.getTitle());
+        }
+        titles.remove("");
+        assertEquals(titles, new TreeSet<>(Arrays.asList(CartoonFileManager.getStorageDir().list())));
+    }
+}

@@ -1,0 +1,67 @@
+package com.welvenor.effects;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import project.android.imageprocessing.filter.a;
+
+// A bar starts at filter.a(key) and sets filter.a(key, progress). All keys but fuzzinessKey are "" at run time,
+// so every bar reaches the first branch that matches "" in each filter.
+@RunWith(RobolectricTestRunner.class)
+public class EffectBarsTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private void assertBar(FilterEffect effect, float start) {
+        a filter = effect.createFilter(context);
+        assertEquals(effect.getClass().getSimpleName(), start, filter.a(FilterEffect.brightnessKey), 1e-3f);
+        filter.a(FilterEffect.brightnessKey, 7f);
+        assertEquals(effect.getClass().getSimpleName(), 7f, filter.a(FilterEffect.brightnessKey), 1e-3f);
+    }
+
+    // LutFilter, ColourAdjustFilter, FilterChain: saturation = value/10 answers first; the last preset wins.
+    @Test
+    public void saturationTenthsRule() {
+        assertBar(new AmaroEffect(context), 6f);
+        assertBar(new SweetEffect(context), 2f);
+        assertBar(new CandyEffect(context), 10f);
+        assertBar(new GrungeEffect(context), 10f);
+        assertBar(new OldTimerEffect(context), 10f);
+        assertBar(new GrainEffect(context), 10f);
+        assertBar(new RichEffect(context), 16f);
+        assertBar(new GreyEffect(context), 0f);
+    }
+
+    // ColorAdjustFilter: brightness = value*0.06-0.3 answers first (MatteGroup's setB(-0.05f) is 4.17).
+    @Test
+    public void brightnessRule() {
+        assertBar(new ColorPencilEffect(context), 4.1667f);
+        assertBar(new ScribbleEffect(context), 5f);
+    }
+
+    // CartoonFilter, CompositeFilter, WaterFilter: strength = value/10.
+    @Test
+    public void strengthTenthsRule() {
+        assertBar(new CanvasEffect(context), 12f);
+        assertBar(new CoalEffect(context), 0f);
+        assertBar(new WatercolorEffect(context), 10f);
+    }
+
+    // CurveFilter: the levels branch comes first, threshold = value/1000.
+    @Test
+    public void levelsRule() {
+        assertBar(new CrazyEffect(context), 5f);
+    }
+
+    // The stamp's edge strength is the value itself.
+    @Test
+    public void identityRule() {
+        assertBar(new StampEffect(context), 8f);
+    }
+}
