@@ -74,6 +74,7 @@ public class ImageviewActivityTest {
         assertEquals(40, shown(activity).getWidth());
         assertEquals(3, ((LinearLayout) activity.findViewById(R.id.controls)).getChildCount());
 
+        CartoonFileManager.ensureStorageDir(); // this test's own storage folder
         activity.findViewById(R.id.save).performClick();
         File[] saved = CartoonFileManager.getStorageDir().listFiles();
         assertEquals(1, saved.length);
