@@ -87,16 +87,15 @@ public class ImageviewActivityTest {
 
     @Test
     public void withoutAPictureItAsksForOneAndShowsThePickedOne() throws IOException {
-        ImageviewActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), ImageviewActivity.class));
+        final ImageviewActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), ImageviewActivity.class));
         final Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         assertTrue(pick.getData().toString().startsWith("content://media/external/images"));
 
-        final ImageviewActivity picking = activity;
         final Intent picked = new Intent().setData(picture(20, 10));
         asFarAsItGoes(new Runnable() {
             public void run() {
-                shadowOf(picking).receiveResult(pick, Activity.RESULT_OK, picked);
+                shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, picked);
             }
         });
         assertEquals(20, shown(activity).getWidth());

@@ -1,57 +1,18 @@
 package com.welvenor.filters.cartoon;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.opengl.GLES20;
-import com.welvenor.cartoon.utils.BitmapCache;
 import com.welvenor.effects.FilterEffect;
-import project.android.imageprocessing.filter.f;
-import project.android.imageprocessing.input.b;
 
 // Maps the input's colours through a 512x512 lookup picture (8x8 tiles of 64), then scale/offset, contrast, brightness, saturation.
-public class LutFilter extends f {
+public class LutFilter extends LookupResourceFilter {
 
     private static final String[] NAMES = {"u_Intensity", "u_Scale", "u_Offset", "u_Contrast", "u_Brightness", "u_Saturation"};
-    private Bitmap bitmap;
-    private int textureId;
     private float intensity = 1f, scale = 1f, offset = 0f, contrast = 1f, brightness = 0f, saturation = 1f;
     private final int[] locations = new int[NAMES.length];
 
     public LutFilter(Context context, int resourceId) {
-        super(2);
-        BitmapFactory.Options opts = new BitmapFactory.Options();
-        opts.inScaled = false;
-        opts.inPreferredConfig = Bitmap.Config.RGB_565;
-        bitmap = BitmapCache.getInstance().get(resourceId);
-        if (bitmap == null) {
-            bitmap = BitmapFactory.decodeResource(context.getResources(), resourceId, opts);
-            BitmapCache.getInstance().put(resourceId, bitmap);
-        }
-    }
-
-    @Override
-    public void a(int textureId, b input, boolean isNew) {
-        // Bind the source as input 0 and the lookup picture as input 1
-        if (D.size() < 2 || !input.equals(D.get(0))) {
-            v();
-            a(input, 0);
-            a(this, 1);
-        }
-        if (this.textureId == 0) {
-            this.textureId = project.android.imageprocessing.helper.a.a(bitmap);
-        }
-        super.a(this.textureId, this, isNew);
-        super.a(textureId, input, isNew);
-    }
-
-    @Override
-    public void b() {
-        super.b();
-        if (textureId != 0) {
-            GLES20.glDeleteTextures(1, new int[]{textureId}, 0);
-            textureId = 0;
-        }
+        super(context, resourceId, 1);
     }
 
     @Override
