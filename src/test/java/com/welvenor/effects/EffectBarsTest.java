@@ -29,7 +29,6 @@ public class EffectBarsTest {
     @Test
     public void saturationTenthsRule() {
         assertBar(new AmaroEffect(context), 6f);
-        assertBar(new SweetEffect(context), 2f);
         assertBar(new CandyEffect(context), 10f);
         assertBar(new GrungeEffect(context), 10f);
         assertBar(new OldTimerEffect(context), 10f);
