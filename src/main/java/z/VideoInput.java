@@ -30,6 +30,7 @@ public class VideoInput extends TextureInput implements SurfaceTexture.OnFrameAv
     private boolean prepared;
     Point surfaceSize;
     private SurfaceTexture surfaceTexture;
+    private Surface surface;
     private GLSurfaceView surfaceView;
     private int transformLocation;
     private float[] transformMatrix;
@@ -68,6 +69,11 @@ public class VideoInput extends TextureInput implements SurfaceTexture.OnFrameAv
             this.mediaPlayer = null;
             this.prepared = false;
         }
+        if (this.surfaceTexture != null) {
+            this.surface.release();
+            this.surfaceTexture.release();
+            this.surfaceTexture = null;
+        }
         int textureId = this.texture;
         if (textureId != 0) {
             GLES20.glDeleteTextures(1, new int[]{textureId}, 0);
@@ -101,6 +107,10 @@ public class VideoInput extends TextureInput implements SurfaceTexture.OnFrameAv
     protected void initWithGLContext() {
         this.prepared = false;
         try {
+            // The player made by the constructor, or for an earlier GL context, is replaced.
+            if (this.mediaPlayer != null) {
+                this.mediaPlayer.release();
+            }
             this.mediaPlayer = MediaPlayer.create(this.context, this.videoUri);
         } catch (Exception e) {
             Log.e(CartoonFileManager.decodeString(""), TextDecoder.decode(""));
@@ -108,6 +118,7 @@ public class VideoInput extends TextureInput implements SurfaceTexture.OnFrameAv
             e.printStackTrace(new PrintWriter(stringWriter));
             Log.e(CartoonFileManager.decodeString(""), stringWriter.toString());
             this.mediaPlayer.release();
+            this.mediaPlayer = null;
         }
         Point point = this.surfaceSize;
         setRenderSize(point.x, point.y);
@@ -123,10 +134,13 @@ public class VideoInput extends TextureInput implements SurfaceTexture.OnFrameAv
         this.texture = textures[0];
         this.surfaceTexture = new SurfaceTexture(this.texture);
         this.surfaceTexture.setOnFrameAvailableListener(this);
-        this.mediaPlayer.setSurface(new Surface(this.surfaceTexture));
-        this.prepared = true;
-        if (this.startWhenReady) {
-            this.mediaPlayer.start();
+        this.surface = new Surface(this.surfaceTexture);
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.setSurface(this.surface);
+            this.prepared = true;
+            if (this.startWhenReady) {
+                this.mediaPlayer.start();
+            }
         }
     }
 

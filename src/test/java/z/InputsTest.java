@@ -2,13 +2,16 @@ package z;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Point;
 import android.hardware.Camera;
+import android.media.MediaPlayer;
 import android.net.Uri;
+import android.view.Surface;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -20,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import project.android.imageprocessing.FastImageProcessingView;
 import project.android.imageprocessing.input.TextureInput;
@@ -80,13 +84,29 @@ public class InputsTest {
         assertArrayEquals(new int[] {640, 360, 768, 432, 1024, 576, 1280, 720}, sizesByLevel(input));
     }
 
-    @Test
-    public void videoInputShrinksItsSizeBy15PercentALevel() {
+    VideoInput videoInput() {
         Uri video = Uri.parse("file:///sdcard/clip.mp4");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, video), new ShadowMediaPlayer.MediaInfo(5000, 0));
-        VideoInput input = new VideoInput(view(), context, video);
+        return new VideoInput(view(), context, video);
+    }
+
+    @Test
+    public void videoInputShrinksItsSizeBy15PercentALevel() {
+        VideoInput input = videoInput();
         input.surfaceSize = new Point(1000, 600); // Robolectric's player reports a 0x0 video
 
         assertArrayEquals(new int[] {614, 368, 722, 433, 850, 510, 1000, 600}, sizesByLevel(input));
+    }
+
+    @Test
+    public void videoInputReleasesThePlayerItReplacesAndItsTextureAtDestroy() {
+        VideoInput input = videoInput();
+        MediaPlayer first = ReflectionHelpers.getField(input, "mediaPlayer");
+        input.render(); // the GL set-up makes the player that plays
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+
+        Surface surface = ReflectionHelpers.getField(input, "surface");
+        input.destroy();
+        assertFalse(surface.isValid());
     }
 }

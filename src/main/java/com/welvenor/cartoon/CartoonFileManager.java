@@ -38,7 +38,7 @@ public class CartoonFileManager {
 			storageDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
 		}
 		if (storageDirectory == null) {
-			storageDir = Environment.getExternalStorageDirectory();
+			storageDirectory = Environment.getExternalStorageDirectory();
 		}
 		// path to directory on SD card to save photos
 		storageDir = new File(storageDirectory, "Cartoon" + "_" + "Photo");

@@ -114,11 +114,12 @@ public class IconActivity extends Activity implements project.android.imageproce
         catch(IOException e) {
             e.printStackTrace();
         }
-        imageInput = new project.android.imageprocessing.input.c_2(previewView, bitmap);
-        if(imageInput == null) {
+        if(bitmap == null) {
             Toast.makeText(this, StringDecoderB.decode(""), Toast.LENGTH_SHORT).show();
             finish();
+            return;
         }
+        imageInput = new project.android.imageprocessing.input.c_2(previewView, bitmap);
 
         float imageWidth = imageInput.k();
         float imageHeight = imageInput.i();
@@ -263,13 +264,11 @@ public class IconActivity extends Activity implements project.android.imageproce
     private void saveBitmap(Bitmap bitmap){
         File newfile = new File(CartoonFileManager.getStorageDir(), CartoonFileManager.decodeString("") + currentEffect.getTitle() + StringDecoderB.decode(""));
         
-        try {
-            OutputStream fOut = new FileOutputStream(newfile);
+        try (OutputStream fOut = new FileOutputStream(newfile)) {
             
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
             
             fOut.flush();
-            fOut.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

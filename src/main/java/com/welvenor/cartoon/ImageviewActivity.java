@@ -88,6 +88,10 @@ public class ImageviewActivity extends Activity implements EffectListener, Rewar
         } catch (IOException e) {
             e.printStackTrace();
         }
+        if (bitmap == null) {
+            finish();
+            return;
+        }
         imageInput = new project.android.imageprocessing.input.c_2(previewView, bitmap);
 
         ViewGroup.LayoutParams params = previewView.getLayoutParams();

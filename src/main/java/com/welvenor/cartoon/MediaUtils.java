@@ -15,16 +15,16 @@ public class MediaUtils {
 			return uri.getPath();
 		} else {
 			String[] projection = { ColumnDecoder.decodeString("") };
-			Cursor cursor = context.getContentResolver().query(uri, projection,
-					null, null, null);
-			String picturePath = null;
-			if (cursor.moveToFirst()) {
-				int columnIndex = cursor
-						.getColumnIndexOrThrow(XorStringDecoderC.decodeString(""));
-				picturePath = cursor.getString(columnIndex);
+			try (Cursor cursor = context.getContentResolver().query(uri, projection,
+					null, null, null)) {
+				String picturePath = null;
+				if (cursor != null && cursor.moveToFirst()) {
+					int columnIndex = cursor
+							.getColumnIndexOrThrow(XorStringDecoderC.decodeString(""));
+					picturePath = cursor.getString(columnIndex);
+				}
+				return picturePath;
 			}
-			cursor.close();
-			return picturePath;
 		}
 	}
 

@@ -21,6 +21,7 @@ public class RateAppPrompt {
 	private static String appName = "";
 
 	public static void checkRatingPrompt(final Context context) {
+		packageName = context.getPackageName();
 		SharedPreferences prefs = context.getSharedPreferences(packageName, 0);
 
 		if (prefs.getBoolean(RewardedAdManager.decodeString(""), false)) {
@@ -29,7 +30,6 @@ public class RateAppPrompt {
 		}
 
 		appName = context.getResources().getString(R.string.app_name);
-		packageName = context.getPackageName();
 
 		// Get the date on which the app was installed
 		// and the number of times it was run

@@ -18,7 +18,7 @@ public class ResourceUtils {
 		StringBuilder b = new StringBuilder();
 		String line = null;
 		
-		try {
+		try (br) {
 			while ((line = br.readLine()) != null) {
 				
 				b.append(line);

@@ -1,6 +1,7 @@
 package com.welvenor.cartoon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class IconActivityTest {
@@ -35,5 +37,14 @@ public class IconActivityTest {
         }
         titles.remove("");
         assertEquals(titles, new TreeSet<>(Arrays.asList(CartoonFileManager.getStorageDir().list())));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a picture is decoded for real: an unreadable one gives null
+    public void anUnreadablePictureEndsTheScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IconActivity.class).putExtra("", "/no/such/picture.png");
+        IconActivity activity = Robolectric.buildActivity(IconActivity.class, intent).setup().get();
+        assertTrue(activity.isFinishing());
+        assertTrue(activity.effects.isEmpty());
     }
 }

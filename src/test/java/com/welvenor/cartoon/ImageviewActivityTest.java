@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -99,5 +100,12 @@ public class ImageviewActivityTest {
             }
         });
         assertEquals(20, shown(activity).getWidth());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a picture is decoded for real: an unreadable one gives null
+    public void anUnreadablePictureEndsTheScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageviewActivity.class);
+        assertTrue(start(intent.setData(Uri.fromFile(new File("/no/such/picture.png")))).isFinishing());
     }
 }

@@ -28,12 +28,8 @@ public class RateAppPromptTest {
         RateAppPrompt.checkRatingPrompt(activity);
         assertNull(ShadowDialog.getLatestDialog());
 
-        // the preferences are named "" until the first check, then after the package; count and
-        // first launch share the hidden key "", so the first launch's time is what is kept
-        SharedPreferences prefs = activity.getSharedPreferences("", 0);
-        if (prefs.getAll().isEmpty()) {
-            prefs = activity.getSharedPreferences(activity.getPackageName(), 0);
-        }
+        // count and first launch share the hidden key "", so the first launch's time is what is kept
+        SharedPreferences prefs = activity.getSharedPreferences(activity.getPackageName(), 0);
         long recorded = prefs.getLong("", 0L);
         assertTrue(recorded >= before && recorded <= System.currentTimeMillis());
     }

@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
+import com.welvenor.filters.cartoon.CompositeFilter;
+import com.welvenor.filters.fx.lut.MatteFilter;
+import com.welvenor.filters.fx.toon.ToonGroup;
+
+import net.footej.camera.fc.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,7 +55,7 @@ public class EffectBarsTest {
     public void strengthTenthsRule() {
         assertBar(new CanvasEffect(context), 12f);
         assertBar(new CoalEffect(context), 0f);
-        assertBar(new WatercolorEffect(context), 10f);
+        assertBar(new WatercolorEffect(context), 16f);
     }
 
     // CurveFilter: the levels branch comes first, threshold = value/1000.
@@ -62,5 +68,17 @@ public class EffectBarsTest {
     @Test
     public void identityRule() {
         assertBar(new StampEffect(context), 8f);
+    }
+
+    // CompositeFilter's fair form has no colour stage, and with GLES 3 off there is no blur stage: their keys fail nothing.
+    @Test
+    public void keysWithoutTheirStage() {
+        a composite = new CompositeFilter(context, R.drawable.sketch1, 2, FilterEffect.sketchIntensity, true, 4);
+        composite.a(FilterEffect.saturationKey, 5f);
+        assertEquals(5f, composite.a(FilterEffect.saturationKey), 1e-3f);
+        for (a filter : new a[] {new ToonGroup(context), new MatteFilter(context, R.drawable.lut_amaro)}) {
+            filter.a(FilterEffect.fuzzinessKey, 3f);
+            assertEquals(0f, filter.a(FilterEffect.fuzzinessKey), 1e-3f);
+        }
     }
 }

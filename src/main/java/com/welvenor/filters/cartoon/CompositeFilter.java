@@ -77,7 +77,9 @@ public class CompositeFilter extends e {
         if (key.equals(FilterEffect.saturationKey)) {
             //饱和度
             strength = value / 10f;
-            colourFilter.a(strength);
+            if (colourFilter != null) {
+                colourFilter.a(strength);
+            }
         }  else {
             filterChain.setFloat(key, value);
         }

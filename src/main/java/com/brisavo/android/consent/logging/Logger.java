@@ -10,11 +10,12 @@ import com.brisavo.android.consent.Configuration;
 public class Logger {
 
     public static void logDebug(String logTag, String logMessage) {
-        try {
-            Log.d(logTag, logMessage);
-        } catch (RuntimeException e) {
-            // Catch all runtime exceptions.
-        }
+        if (Configuration.isDebug())
+            try {
+                Log.d(logTag, logMessage);
+            } catch (RuntimeException e) {
+                // Catch all runtime exceptions.
+            }
     }
 
     public static void logDebugWithError(String logTag, String logMessage, Throwable logError) {

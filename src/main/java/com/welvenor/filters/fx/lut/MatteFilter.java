@@ -86,13 +86,14 @@ public class MatteFilter extends e {
 		}
 	}
 	
-	// The fuzziness setting goes to the sketch stage, everything else to the LUT
+	// The fuzziness setting goes to the sketch stage (none with GLES 3 off), everything else to the LUT
 	@Override
 	public void a(String effectKey, float effectValue)
 	{
 		if(effectKey.equals(FilterEffect.fuzzinessKey))
 		{
-			alphaFilter.a(effectKey, effectValue);
+			if(alphaFilter != null)
+				alphaFilter.a(effectKey, effectValue);
 		} else
 		{
 			mainFilter.a(effectKey, effectValue);
@@ -104,7 +105,7 @@ public class MatteFilter extends e {
 	{
 		if(effectKey.equals(FilterEffect.fuzzinessKey))
 		{
-			return alphaFilter.a(effectKey);
+			return alphaFilter != null ? alphaFilter.a(effectKey) : 0;
 		} else
 		{
 			return mainFilter.a(effectKey);

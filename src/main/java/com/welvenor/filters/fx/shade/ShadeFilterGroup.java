@@ -24,6 +24,7 @@ public class ShadeFilterGroup extends e
     {
         if (!simple) {
             tint = 0.5f;
+            strength = 1.0f;
             colourFilter = new g(new float[]{tint, tint, tint}, 1.0f);
             SketchFilter sketchFilter = new SketchFilter(context, 2, 2);
             ParamFilter paramFilter = new ParamFilter(1, 8.f, 0.03f);

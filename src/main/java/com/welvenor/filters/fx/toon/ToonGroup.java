@@ -95,7 +95,8 @@ public class ToonGroup extends e {
 
 		if(key.equals(FilterEffect.fuzzinessKey))
 		{
-			blurFilter.a(key, value);
+			if(blurFilter != null)
+				blurFilter.a(key, value);
 		}
 		else
 		if(key.equals(FilterEffect.contrastKey))
@@ -119,7 +120,7 @@ public class ToonGroup extends e {
 	{
 		if(key.equals(FilterEffect.fuzzinessKey))
 		{
-			return blurFilter.a(key);
+			return blurFilter != null ? blurFilter.a(key) : 0;
 		}
 		else
 		if(key.equals(FilterEffect.contrastKey))

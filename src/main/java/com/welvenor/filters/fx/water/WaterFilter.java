@@ -20,7 +20,7 @@ import project.android.imageprocessing.output.b;
  */
 public class WaterFilter extends e {
 
-    float scale = 1f;
+    float scale = 1.6f;
     float intensity = 1.0f;
 
     LutFilter lut;
@@ -39,7 +39,7 @@ public class WaterFilter extends e {
 
         lut = new LutFilter(context, R.drawable.lut_redblue);
 
-        lut.setIntensity(1.6f);
+        lut.setIntensity(scale);
 
         sharpenFilter.a(gaussian);
         gaussian.a((b) texture);

@@ -245,9 +245,14 @@ public class MobvistaNativeAdapter extends AbstractNativeAdapter {
                         adClientMediaView.removeThirdPartyMediaView();
                     }
                 }
-                // Created once and sized like the AdClient media view it is placed in.
+                // Created once, and sized like each AdClient media view it is placed in.
                 if (mobvistaMediaView == null) {
                     mobvistaMediaView = new MobvistaMediaView(rootView.getContext());
+                }
+                if (adClientMediaView.getThirdPartyMediaView() != mobvistaMediaView) {
+                    if (mobvistaMediaView.getParent() != null) {
+                        ((ViewGroup) mobvistaMediaView.getParent()).removeView(mobvistaMediaView);
+                    }
                     ViewGroup.LayoutParams layoutParams = adClientMediaView.getLayoutParams();
                     mobvistaMediaView.setLayoutParams(layoutParams);
                     adClientMediaView.setUpThirdPartyMediaView(mobvistaMediaView);

@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 
+import com.mintegral.msdk.base.entity.CampaignEx;
+import com.mintegral.msdk.nativex.view.MTGMediaView;
 import com.mintegral.msdk.out.Campaign;
 import com.mintegral.msdk.out.MIntegralSDKFactory;
 import com.mintegral.msdk.out.MtgNativeHandler;
@@ -18,6 +22,7 @@ import com.my.target.nativeads.NativeAd;
 import com.my.target.nativeads.banners.NativePromoBanner;
 import com.nordenor.android.sdk.nativeads.AdClientNativeAd;
 import com.nordenor.android.sdk.nativeads.NativeAdapterListener;
+import com.nordenor.android.sdk.nativeads.view.AdClientMediaView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +89,19 @@ public class NativeAdaptersTest {
         Reports none = new Reports();
         loadMintegral(new AdClientNativeAd(), none).onAdLoaded(Collections.emptyList(), 0);
         assertEquals(List.of("failed: No campaign..."), none.events);
+
+        // a video campaign's own media view follows the ad into each layout it is shown in (a recycled row)
+        MobvistaNativeAdapter video = new MobvistaNativeAdapter(context, new AdClientNativeAd(), "app", "key", "unit");
+        video.loadAd(new Reports());
+        ReflectionHelpers.<MtgNativeHandler>getField(video, "nativeHandle").getAdListener().onAdLoaded(List.of(
+                new CampaignEx("Toon", "Cartoon photos", "icon.png", "image.png", "Install", 4.5, "clip.mp4")), 0);
+        AdClientMediaView firstRow = new AdClientMediaView(context), secondRow = new AdClientMediaView(context);
+        new FrameLayout(context).addView(firstRow);
+        new FrameLayout(context).addView(secondRow);
+        video.bindAdView((View) firstRow.getParent());
+        assertTrue(firstRow.getThirdPartyMediaView() instanceof MTGMediaView);
+        video.bindAdView((View) secondRow.getParent());
+        assertTrue(secondRow.getThirdPartyMediaView() instanceof MTGMediaView);
     }
 
     private AdClientNativeAd loadMyTarget(String navigationType) throws Exception {
