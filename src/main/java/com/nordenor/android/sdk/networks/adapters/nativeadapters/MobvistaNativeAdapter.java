@@ -250,8 +250,8 @@ public class MobvistaNativeAdapter extends AbstractNativeAdapter {
                     mobvistaMediaView = new MobvistaMediaView(rootView.getContext());
                 }
                 if (adClientMediaView.getThirdPartyMediaView() != mobvistaMediaView) {
-                    if (mobvistaMediaView.getParent() != null) {
-                        ((ViewGroup) mobvistaMediaView.getParent()).removeView(mobvistaMediaView);
+                    if (mobvistaMediaView.getParent() instanceof AdClientMediaView) {
+                        ((AdClientMediaView) mobvistaMediaView.getParent()).removeThirdPartyMediaView();
                     }
                     ViewGroup.LayoutParams layoutParams = adClientMediaView.getLayoutParams();
                     mobvistaMediaView.setLayoutParams(layoutParams);

@@ -56,8 +56,11 @@ public class NativeAdaptersTest {
         }
     }
 
-    private NativeListener.NativeAdListener loadMintegral(AdClientNativeAd ad, Reports reports) throws Exception {
-        MobvistaNativeAdapter adapter = new MobvistaNativeAdapter(context, ad, "app", "key", "unit");
+    private MobvistaNativeAdapter mintegral(AdClientNativeAd ad) throws Exception {
+        return new MobvistaNativeAdapter(context, ad, "app", "key", "unit");
+    }
+
+    private NativeListener.NativeAdListener loadMintegral(MobvistaNativeAdapter adapter, Reports reports) throws Exception {
         adapter.loadAd(reports);
         MtgNativeHandler handler = ReflectionHelpers.getField(adapter, "nativeHandle");
         return handler.getAdListener();
@@ -66,14 +69,14 @@ public class NativeAdaptersTest {
     @Test
     public void mintegralAdapterFillsTheFirstCampaignOnceAfterInitAndFailsOnNone() throws Exception {
         Reports beforeInit = new Reports();
-        new MobvistaNativeAdapter(context, new AdClientNativeAd(), "app", "key", "unit").loadAd(beforeInit);
+        mintegral(new AdClientNativeAd()).loadAd(beforeInit);
         assertEquals(List.of("failed: [Mintegral] Initialization not completed, current status: INITIALIZING"),
                 beforeInit.events);
         MIntegralSDKFactory.getMIntegralSDK().onInitSuccess();
 
         AdClientNativeAd ad = new AdClientNativeAd();
         Reports reports = new Reports();
-        NativeListener.NativeAdListener network = loadMintegral(ad, reports);
+        NativeListener.NativeAdListener network = loadMintegral(mintegral(ad), reports);
         Campaign campaign = new Campaign("Toon", "Cartoon photos", "icon.png", "image.png", "Install", 4.5);
         network.onAdLoaded(List.of(campaign), 0);
         shadowOf(Looper.getMainLooper()).idle(); // the stand-in's late "no ad" is dropped
@@ -87,13 +90,12 @@ public class NativeAdaptersTest {
         assertEquals("Install", ad.getTextAsset(CALL_TO_ACTION_TEXT));
 
         Reports none = new Reports();
-        loadMintegral(new AdClientNativeAd(), none).onAdLoaded(Collections.emptyList(), 0);
+        loadMintegral(mintegral(new AdClientNativeAd()), none).onAdLoaded(Collections.emptyList(), 0);
         assertEquals(List.of("failed: No campaign..."), none.events);
 
         // a video campaign's own media view follows the ad into each layout it is shown in (a recycled row)
-        MobvistaNativeAdapter video = new MobvistaNativeAdapter(context, new AdClientNativeAd(), "app", "key", "unit");
-        video.loadAd(new Reports());
-        ReflectionHelpers.<MtgNativeHandler>getField(video, "nativeHandle").getAdListener().onAdLoaded(List.of(
+        MobvistaNativeAdapter video = mintegral(new AdClientNativeAd());
+        loadMintegral(video, new Reports()).onAdLoaded(List.of(
                 new CampaignEx("Toon", "Cartoon photos", "icon.png", "image.png", "Install", 4.5, "clip.mp4")), 0);
         AdClientMediaView firstRow = new AdClientMediaView(context), secondRow = new AdClientMediaView(context);
         new FrameLayout(context).addView(firstRow);
