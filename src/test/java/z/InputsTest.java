@@ -59,8 +59,8 @@ public class InputsTest {
         for (int level = 0; level < 4; level++) {
             input.output.settings.resolutionLevel = level;
             ((android.graphics.SurfaceTexture.OnFrameAvailableListener) input).onFrameAvailable(null);
-            sizes[2 * level] = input.k();
-            sizes[2 * level + 1] = input.i();
+            sizes[2 * level] = input.getWidth();
+            sizes[2 * level + 1] = input.getHeight();
         }
         return sizes;
     }

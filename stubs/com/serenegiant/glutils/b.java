@@ -3,7 +3,7 @@ package com.serenegiant.glutils;
 
 public class b {
 
-    public static boolean a_4 = false;
+    public static boolean isGles3 = false;
 
     public static String a(Object text) {
         return String.valueOf(text);

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 public class FastImageProcessingView extends GLSurfaceView {
 
-    private a pipeline;
+    private FastImageProcessingPipeline pipeline;
 
     public FastImageProcessingView(Context context) {
         super(context);
@@ -17,7 +17,7 @@ public class FastImageProcessingView extends GLSurfaceView {
         super(context, attrs);
     }
 
-    public void setPipeline(a pipeline) {
+    public void setPipeline(FastImageProcessingPipeline pipeline) {
         this.pipeline = pipeline;
     }
 

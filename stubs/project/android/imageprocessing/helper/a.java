@@ -26,12 +26,12 @@ public class a {
     }
 
     /** Sets the largest side a loaded picture may have. */
-    public static void a(int size) {
+    public static void setMaxSize(int size) {
         maxSize = size;
     }
 
     /** Loads the picture at a path, scaled down to the size limit. */
-    public static Bitmap a(Context context, String path, int unused) throws IOException {
+    public static Bitmap loadBitmap(Context context, String path, int unused) throws IOException {
         Bitmap bitmap = BitmapFactory.decodeFile(path);
         if (bitmap == null) {
             throw new IOException("cannot read " + path);

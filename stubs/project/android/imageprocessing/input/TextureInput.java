@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
-public class TextureInput extends b {
+public class TextureInput extends GLTextureOutputRenderer {
 
     public final RenderOutput output = new RenderOutput();
     protected int texture;
@@ -32,8 +32,8 @@ public class TextureInput extends b {
     }
 
     public void setRenderSize(int width, int height) {
-        e(width);
-        d(height);
+        setWidth(width);
+        setHeight(height);
     }
 
     /** A new frame is waiting. */

@@ -4,5 +4,5 @@ package project.android.imageprocessing.output;
 public interface b {
 
     /** A texture is ready at the source. */
-    void a(int texture, project.android.imageprocessing.input.b source, boolean newData);
+    void a(int texture, project.android.imageprocessing.input.GLTextureOutputRenderer source, boolean newData);
 }

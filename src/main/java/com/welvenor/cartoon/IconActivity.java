@@ -66,14 +66,14 @@ import net.footej.camera.fc.R;
 
 import project.android.imageprocessing.FastImageProcessingView;
 
-public class IconActivity extends Activity implements project.android.imageprocessing.output.a.a_2 {
+public class IconActivity extends Activity implements project.android.imageprocessing.output.BitmapOutput.BitmapCallback {
 
     private FastImageProcessingView previewView;
 
-    private project.android.imageprocessing.input.b imageInput;
-    private project.android.imageprocessing.output.a imageOutput;
-    private project.android.imageprocessing.a imagePipeline;
-    private project.android.imageprocessing.filter.a activeFilter = null;
+    private project.android.imageprocessing.input.GLTextureOutputRenderer imageInput;
+    private project.android.imageprocessing.output.BitmapOutput imageOutput;
+    private project.android.imageprocessing.FastImageProcessingPipeline imagePipeline;
+    private project.android.imageprocessing.filter.BasicFilter activeFilter = null;
 
     ArrayList<FilterEffect> effects = new ArrayList<FilterEffect>();
     String imagePath;
@@ -92,7 +92,7 @@ public class IconActivity extends Activity implements project.android.imageproce
                              WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.icon_layout);
         previewView = (FastImageProcessingView)findViewById(R.id.preview);
-        imagePipeline = new project.android.imageprocessing.a();
+        imagePipeline = new project.android.imageprocessing.FastImageProcessingPipeline();
         previewView.setPipeline(imagePipeline);
         previewView.setAlpha(0.0f);
         imageTarget = (ImageViewTarget) findViewById(io.presage.R.id.image);
@@ -108,8 +108,8 @@ public class IconActivity extends Activity implements project.android.imageproce
 
         Bitmap bitmap = null;
         try {
-            project.android.imageprocessing.helper.a.a(1800);
-            bitmap = project.android.imageprocessing.helper.a.a(IconActivity.this, imagePath, effect);
+            project.android.imageprocessing.helper.a.setMaxSize(1800);
+            bitmap = project.android.imageprocessing.helper.a.loadBitmap(IconActivity.this, imagePath, effect);
         }
         catch(IOException e) {
             e.printStackTrace();
@@ -119,10 +119,10 @@ public class IconActivity extends Activity implements project.android.imageproce
             finish();
             return;
         }
-        imageInput = new project.android.imageprocessing.input.c_2(previewView, bitmap);
+        imageInput = new project.android.imageprocessing.input.ImageResourceInput(previewView, bitmap);
 
-        float imageWidth = imageInput.k();
-        float imageHeight = imageInput.i();
+        float imageWidth = imageInput.getWidth();
+        float imageHeight = imageInput.getHeight();
 
         ViewGroup.LayoutParams params=previewView.getLayoutParams();
         params.height=(int)imageHeight;
@@ -131,7 +131,7 @@ public class IconActivity extends Activity implements project.android.imageproce
         previewView.setLayoutParams(params);
 
         // And the image output;
-        imageOutput = new project.android.imageprocessing.output.a(this);
+        imageOutput = new project.android.imageprocessing.output.BitmapOutput(this);
 
 
 
@@ -190,10 +190,10 @@ public class IconActivity extends Activity implements project.android.imageproce
 
         activeFilter = currentEffect.createFilter(this);
 
-        imagePipeline.b(imageInput);
+        imagePipeline.addRootRenderer(imageInput);
         imageInput.a(activeFilter);
         activeFilter.a(imageOutput);
-        imagePipeline.d();
+        imagePipeline.startRendering();
 
         startTime = System.currentTimeMillis();
 
@@ -218,7 +218,7 @@ public class IconActivity extends Activity implements project.android.imageproce
     }
 
     @Override
-    public void a(final Bitmap bitmap) {
+    public void onBitmapCreated(final Bitmap bitmap) {
         saveBitmap(bitmap);
         runOnUiThread(new Runnable() {
 
@@ -235,25 +235,25 @@ public class IconActivity extends Activity implements project.android.imageproce
         effectIndex++;
         if(effectIndex < effects.size()) {
             // Drop the old filter
-            imagePipeline.c();
-            imageInput.b(activeFilter);
-            activeFilter.b(imageOutput);
-            imagePipeline.a(activeFilter);
+            imagePipeline.pauseRendering();
+            imageInput.removeTarget(activeFilter);
+            activeFilter.removeTarget(imageOutput);
+            imagePipeline.addFilterToDestroy(activeFilter);
             // Create the new one
             currentEffect = effects.get(effectIndex);
             activeFilter = currentEffect.createFilter(this);
             activeFilter.a(imageOutput);
             
             imageInput.a(activeFilter);
-            imagePipeline.d();
+            imagePipeline.startRendering();
             previewView.requestRender();
 
         } else {
             // Drop the old filter
-            imagePipeline.c();
-            imageInput.b(activeFilter);
-            activeFilter.b(imageOutput);
-            imagePipeline.a(activeFilter);
+            imagePipeline.pauseRendering();
+            imageInput.removeTarget(activeFilter);
+            activeFilter.removeTarget(imageOutput);
+            imagePipeline.addFilterToDestroy(activeFilter);
 
             long endtime = System.currentTimeMillis();
             long elapsedTime = endtime - startTime;

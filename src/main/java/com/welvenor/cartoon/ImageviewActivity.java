@@ -22,16 +22,16 @@ import net.footej.camera.fc.R;
 
 import project.android.imageprocessing.FastImageProcessingView;
 
-public class ImageviewActivity extends Activity implements EffectListener, RewardListener, project.android.imageprocessing.output.a.a_2 {
+public class ImageviewActivity extends Activity implements EffectListener, RewardListener, project.android.imageprocessing.output.BitmapOutput.BitmapCallback {
 
     private static final int PICK_IMAGE = 1;
 
     private FastImageProcessingView previewView;
 
-    private project.android.imageprocessing.input.b imageInput;
-    private project.android.imageprocessing.output.a imageOutput;
-    private project.android.imageprocessing.a imagePipeline;
-    private project.android.imageprocessing.filter.a activeFilter = null;
+    private project.android.imageprocessing.input.GLTextureOutputRenderer imageInput;
+    private project.android.imageprocessing.output.BitmapOutput imageOutput;
+    private project.android.imageprocessing.FastImageProcessingPipeline imagePipeline;
+    private project.android.imageprocessing.filter.BasicFilter activeFilter = null;
 
     ImageViewTarget imageTarget;
     LinearLayout effectLayout;
@@ -43,7 +43,7 @@ public class ImageviewActivity extends Activity implements EffectListener, Rewar
         super.onCreate(savedInstanceState);
         setContentView(R.layout.imageview_layout);
         previewView = (FastImageProcessingView) findViewById(R.id.preview);
-        imagePipeline = new project.android.imageprocessing.a();
+        imagePipeline = new project.android.imageprocessing.FastImageProcessingPipeline();
         previewView.setPipeline(imagePipeline);
         previewView.setAlpha(0.0f);
         imageTarget = (ImageViewTarget) findViewById(R.id.image);
@@ -83,8 +83,8 @@ public class ImageviewActivity extends Activity implements EffectListener, Rewar
     private void openImage(Uri uri) {
         Bitmap bitmap = null;
         try {
-            project.android.imageprocessing.helper.a.a(1800);
-            bitmap = project.android.imageprocessing.helper.a.a(this, MediaUtils.getFilePath(uri, this), 0);
+            project.android.imageprocessing.helper.a.setMaxSize(1800);
+            bitmap = project.android.imageprocessing.helper.a.loadBitmap(this, MediaUtils.getFilePath(uri, this), 0);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -92,20 +92,20 @@ public class ImageviewActivity extends Activity implements EffectListener, Rewar
             finish();
             return;
         }
-        imageInput = new project.android.imageprocessing.input.c_2(previewView, bitmap);
+        imageInput = new project.android.imageprocessing.input.ImageResourceInput(previewView, bitmap);
 
         ViewGroup.LayoutParams params = previewView.getLayoutParams();
-        params.width = imageInput.k();
-        params.height = imageInput.i();
+        params.width = imageInput.getWidth();
+        params.height = imageInput.getHeight();
         previewView.setLayoutParams(params);
 
-        imageOutput = new project.android.imageprocessing.output.a(this);
+        imageOutput = new project.android.imageprocessing.output.BitmapOutput(this);
         activeFilter = new NoneEffect().createFilter(this);
 
-        imagePipeline.b(imageInput);
+        imagePipeline.addRootRenderer(imageInput);
         imageInput.a(activeFilter);
         activeFilter.a(imageOutput);
-        imagePipeline.d();
+        imagePipeline.startRendering();
         previewView.requestRender();
 
         fillEffects();
@@ -119,15 +119,15 @@ public class ImageviewActivity extends Activity implements EffectListener, Rewar
     @Override
     public void onEffectSelected(FilterEffect effect) {
         // Drop the old filter
-        imagePipeline.c();
-        imageInput.b(activeFilter);
-        activeFilter.b(imageOutput);
-        imagePipeline.a(activeFilter);
+        imagePipeline.pauseRendering();
+        imageInput.removeTarget(activeFilter);
+        activeFilter.removeTarget(imageOutput);
+        imagePipeline.addFilterToDestroy(activeFilter);
         // Create the new one
         activeFilter = effect.createFilter(this);
         activeFilter.a(imageOutput);
         imageInput.a(activeFilter);
-        imagePipeline.d();
+        imagePipeline.startRendering();
         previewView.requestRender();
 
         controlLayout.removeAllViews();
@@ -156,7 +156,7 @@ public class ImageviewActivity extends Activity implements EffectListener, Rewar
     }
 
     @Override
-    public void a(final Bitmap bitmap) {
+    public void onBitmapCreated(final Bitmap bitmap) {
         shownBitmap = bitmap;
         runOnUiThread(new Runnable() {
 

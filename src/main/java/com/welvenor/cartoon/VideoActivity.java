@@ -22,9 +22,9 @@ public class VideoActivity extends Activity implements EffectListener, RewardLis
 
     private FastImageProcessingView previewView;
 
-    private project.android.imageprocessing.input.b input;
-    private project.android.imageprocessing.a pipeline;
-    private project.android.imageprocessing.filter.a activeFilter = null;
+    private project.android.imageprocessing.input.GLTextureOutputRenderer input;
+    private project.android.imageprocessing.FastImageProcessingPipeline pipeline;
+    private project.android.imageprocessing.filter.BasicFilter activeFilter = null;
 
     LinearLayout effectLayout;
     LinearLayout controlLayout;
@@ -34,7 +34,7 @@ public class VideoActivity extends Activity implements EffectListener, RewardLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video_layout);
         previewView = (FastImageProcessingView) findViewById(R.id.preview);
-        pipeline = new project.android.imageprocessing.a();
+        pipeline = new project.android.imageprocessing.FastImageProcessingPipeline();
         previewView.setPipeline(pipeline);
         effectLayout = (LinearLayout) findViewById(R.id.effects);
         controlLayout = (LinearLayout) findViewById(R.id.controls);
@@ -50,9 +50,9 @@ public class VideoActivity extends Activity implements EffectListener, RewardLis
         }
         activeFilter = new NoneEffect().createFilter(this);
 
-        pipeline.b(input);
+        pipeline.addRootRenderer(input);
         input.a(activeFilter);
-        pipeline.d();
+        pipeline.startRendering();
         previewView.requestRender();
 
         fillEffects();
@@ -66,13 +66,13 @@ public class VideoActivity extends Activity implements EffectListener, RewardLis
     @Override
     public void onEffectSelected(FilterEffect effect) {
         // Drop the old filter
-        pipeline.c();
-        input.b(activeFilter);
-        pipeline.a(activeFilter);
+        pipeline.pauseRendering();
+        input.removeTarget(activeFilter);
+        pipeline.addFilterToDestroy(activeFilter);
         // Create the new one
         activeFilter = effect.createFilter(this);
         input.a(activeFilter);
-        pipeline.d();
+        pipeline.startRendering();
         previewView.requestRender();
 
         controlLayout.removeAllViews();

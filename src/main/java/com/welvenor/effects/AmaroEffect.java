@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.welvenor.filters.fx.lut.MatteFilter;
 
 import net.footej.camera.fc.R;
-import project.android.imageprocessing.filter.a;
+import project.android.imageprocessing.filter.BasicFilter;
 
 /**
  * SaturationBar, ContrastBar, BrightnessBar가 켜져있다.
@@ -22,11 +22,11 @@ public class AmaroEffect extends FilterEffect {
     }
 
     @Override
-    public a createFilter(Context context) {
+    public BasicFilter createFilter(Context context) {
         filter = new MatteFilter(context, R.drawable.lut_amaro);
-        filter.a(FilterEffect.brightnessKey, 6.0f);
-        filter.a(FilterEffect.contrastKey, 4.0f);
-        filter.a(FilterEffect.saturationKey, 6.0f);
+        filter.setParameter(FilterEffect.brightnessKey, 6.0f);
+        filter.setParameter(FilterEffect.contrastKey, 4.0f);
+        filter.setParameter(FilterEffect.saturationKey, 6.0f);
 
         return filter;
     }

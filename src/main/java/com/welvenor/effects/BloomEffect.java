@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.welvenor.filters.fx.rough.RoughFilter;
 
 import net.footej.camera.fc.R;
-import project.android.imageprocessing.filter.a;
+import project.android.imageprocessing.filter.BasicFilter;
 
 /**
  * SaturationBar, ContrastBar, BrightnessBar가 켜져있다.
@@ -21,7 +21,7 @@ public class BloomEffect extends FilterEffect {
     }
 
     @Override
-    public a createFilter(Context context) {
+    public BasicFilter createFilter(Context context) {
         filter = new RoughFilter(context);
         return filter;
     }

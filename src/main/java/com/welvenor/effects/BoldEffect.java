@@ -29,7 +29,7 @@ public class BoldEffect extends FilterEffect
     }
 
     @Override
-    public project.android.imageprocessing.filter.a createFilter(Context context)
+    public project.android.imageprocessing.filter.BasicFilter createFilter(Context context)
     {
         // Uses the same fabric drawable as DarkEffect, passed to LutLevelsFilter with 8.
         filter = new LutLevelsFilter(context, R.drawable.fabric, 8);

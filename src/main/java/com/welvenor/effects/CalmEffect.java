@@ -28,7 +28,7 @@ public class CalmEffect extends FilterEffect
     }
 
     @Override
-    public project.android.imageprocessing.filter.a createFilter(Context context)
+    public project.android.imageprocessing.filter.BasicFilter createFilter(Context context)
     {
         // This is VintageGroup from the vintage package, not the vintage2 filter that LootEffect
         // uses.

@@ -26,7 +26,7 @@ public class CandyEffect extends FilterEffect
     }
 
     @Override
-    public project.android.imageprocessing.filter.a createFilter(Context context)
+    public project.android.imageprocessing.filter.BasicFilter createFilter(Context context)
     {
         // Same GradientMapFilter as GradientEffect and ObamaEffect. Only the gradient drawable,
         // grad_amber, differs.

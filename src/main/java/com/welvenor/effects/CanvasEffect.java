@@ -29,7 +29,7 @@ public class CanvasEffect extends FilterEffect
     }
 
     @Override
-    public project.android.imageprocessing.filter.a createFilter(Context context)
+    public project.android.imageprocessing.filter.BasicFilter createFilter(Context context)
     {
         // Uses the same CartoonFilter class and the same 1 as SapilaEffect. Only the texture
         // drawable differs.

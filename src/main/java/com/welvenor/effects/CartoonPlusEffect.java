@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.welvenor.filters.fx.shade.ShadeSelectorFilter;
 
 import net.footej.camera.fc.R;
-import project.android.imageprocessing.filter.a;
+import project.android.imageprocessing.filter.BasicFilter;
 
 /**
  * saturation, levels, brightness가 켜져 있다.
@@ -21,7 +21,7 @@ public class CartoonPlusEffect extends FilterEffect {
     }
 
     @Override
-    public a createFilter(Context context) {
+    public BasicFilter createFilter(Context context) {
         filter = new ShadeSelectorFilter(context, true);
         return filter;
     }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.welvenor.filters.cartoon.CompositeFilter;
 
 import net.footej.camera.fc.R;
-import project.android.imageprocessing.filter.a;
+import project.android.imageprocessing.filter.BasicFilter;
 
 /**
  * brightness, contrast가 켜져있다.
@@ -21,10 +21,10 @@ public class CoalEffect extends FilterEffect {
     }
 
     @Override
-    public a createFilter(Context context) {
+    public BasicFilter createFilter(Context context) {
         filter = new CompositeFilter(context, R.drawable.coal, 1, FilterEffect.blendMode, false, 2);
-        filter.a(contrastKey, 7.0f);
-        filter.a(saturationKey, 0.0f);
+        filter.setParameter(contrastKey, 7.0f);
+        filter.setParameter(saturationKey, 0.0f);
         return filter;
     }
 

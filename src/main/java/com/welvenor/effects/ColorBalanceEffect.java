@@ -8,7 +8,7 @@ import com.welvenor.cartoon.utils.ColorSeekBar;
 import com.welvenor.filters.fx.tritone.TriToneGroup;
 
 import net.footej.camera.fc.R;
-import project.android.imageprocessing.filter.a;
+import project.android.imageprocessing.filter.BasicFilter;
 
 /**
  * 3개의 각기 다른 color seekbar를 생성하고 listener를 등록한다.
@@ -23,7 +23,7 @@ public class ColorBalanceEffect extends FilterEffect {
     }
 
     @Override
-    public a createFilter(Context context) {
+    public BasicFilter createFilter(Context context) {
         filter = new TriToneGroup(context);
         return filter;
     }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.welvenor.filters.fx.curve.CurveFilter;
 
 import net.footej.camera.fc.R;
-import project.android.imageprocessing.filter.a;
+import project.android.imageprocessing.filter.BasicFilter;
 
 /**
  * ContrastBar, SaturationBar, BrightnessBar가 켜져있다.
@@ -21,10 +21,10 @@ public class CrazyEffect extends FilterEffect {
     }
 
     @Override
-    public a createFilter(Context context) {
+    public BasicFilter createFilter(Context context) {
         filter = new CurveFilter(context);
-        filter.a(FilterEffect.saturationKey, 6.0f);
-        filter.a(FilterEffect.brightnessKey, 5.0f);
+        filter.setParameter(FilterEffect.saturationKey, 6.0f);
+        filter.setParameter(FilterEffect.brightnessKey, 5.0f);
         return filter;
     }
 

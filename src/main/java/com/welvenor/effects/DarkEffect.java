@@ -27,7 +27,7 @@ public class DarkEffect extends FilterEffect
     }
 
     @Override
-    public project.android.imageprocessing.filter.a createFilter(Context context)
+    public project.android.imageprocessing.filter.BasicFilter createFilter(Context context)
     {
         // Same fabric drawable as BoldEffect, given here to TexturedGroupFilter.
         filter = new TexturedGroupFilter(context, R.drawable.fabric);

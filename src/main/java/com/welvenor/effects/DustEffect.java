@@ -26,7 +26,7 @@ public class DustEffect extends FilterEffect {
 	}
 
 	@Override
-	public project.android.imageprocessing.filter.a createFilter(Context context) {
+	public project.android.imageprocessing.filter.BasicFilter createFilter(Context context) {
 		// Each call stores a new LutEffectGroup in filter before returning it.
 		filter = new LutEffectGroup(context);
 		return filter;

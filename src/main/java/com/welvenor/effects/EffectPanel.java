@@ -51,7 +51,7 @@ public class EffectPanel {
         effects.add(new WatercolorEffect(context));
         effects.add(new SweetEffect(context));
         effects.add(new GrungeEffect(context));
-        if (com.serenegiant.glutils.b.a_4) {
+        if (com.serenegiant.glutils.b.isGles3) {
             effects.add(new ScribbleEffect(context));
         }
 

@@ -28,7 +28,7 @@ public class FabricEffect extends FilterEffect
     }
 
     @Override
-    public project.android.imageprocessing.filter.a createFilter(Context context)
+    public project.android.imageprocessing.filter.BasicFilter createFilter(Context context)
     {
         // sampleCount is inherited state. super() has finished before the constructor calls
         // createFilter, so it is set up by the time it is read here.

@@ -13,7 +13,7 @@ import com.welvenor.cartoon.VideoActivity;
 import com.welvenor.cartoon.XorStringDecoder;
 
 import net.footej.camera.fc.R;
-import project.android.imageprocessing.filter.a;
+import project.android.imageprocessing.filter.BasicFilter;
 
 /**
  * Filter effect جي  baseclass
@@ -29,7 +29,7 @@ public abstract class FilterEffect {
     public static int sampleCount = 3;
     public static int maxProgress = 1;
     public static int sketchIntensity = 4;
-    protected a filter;
+    protected BasicFilter filter;
     protected int iconRes;
     protected String title;
 
@@ -37,11 +37,11 @@ public abstract class FilterEffect {
         return iconRes;
     }
 
-    public a createFilter(Context context) {
+    public BasicFilter createFilter(Context context) {
         return null;
     }
 
-    public a getFilter() {
+    public BasicFilter getFilter() {
         return filter;
     }
 
@@ -52,34 +52,34 @@ public abstract class FilterEffect {
     public void addControls(Context context, LinearLayout layout){}
 
     protected void addSaturationBar(final Context context, LinearLayout layout,
-                                    final a filter) {
+                                    final BasicFilter filter) {
         View view = createSettingsBar(context, filter, 20, R.drawable.saturation,
                 saturationKey);
         layout.addView(view);
     }
 
     protected void addLevelsBar(final Context context, LinearLayout layout,
-                                final a filter) {
+                                final BasicFilter filter) {
         View view = createSettingsBar(context, filter, 10, R.drawable.levels,
                 levelsKey);
         layout.addView(view);
     }
 
     protected void addContrastBar(final Context context, LinearLayout layout,
-                                  final a filter) {
+                                  final BasicFilter filter) {
         View view = createSettingsBar(context, filter, 10, R.drawable.contrast,
                 contrastKey);
         layout.addView(view);
     }
 
     protected void addBrightnessBar(final Context context, LinearLayout layout,
-                                    final a filter) {
+                                    final BasicFilter filter) {
         View view = createSettingsBar(context, filter, 10, R.drawable.brightness,
                 brightnessKey);
         layout.addView(view);
     }
 
-    protected View createSettingsBar(final Context context, final a filter,
+    protected View createSettingsBar(final Context context, final BasicFilter filter,
                                      int maxValue, int icon, final String key) {
         LinearLayout linearLayout = (LinearLayout) ((LayoutInflater) context
                 .getSystemService(XorStringDecoder.decodeString(""))).inflate(
@@ -89,7 +89,7 @@ public abstract class FilterEffect {
         ImageView imageView = (ImageView) linearLayout
                 .findViewById(io.presage.R.id.icon);
         imageView.setImageResource(icon);
-        int progress = (int)filter.a(key);
+        int progress = (int)filter.getParameter(key);
         seekBar.setProgress(progress);
         seekBar.getProgressDrawable().setColorFilter(0xFFFFFFFF,
                 PorterDuff.Mode.SRC_IN);
@@ -109,7 +109,7 @@ public abstract class FilterEffect {
             @Override
             public void onProgressChanged(SeekBar arg0, int progress,
                                           boolean arg2) {
-                filter.a(key, progress);
+                filter.setParameter(key, progress);
                 if (context instanceof ImageviewActivity) {
                     ((ImageviewActivity) context).requestRender();
                 }

@@ -28,7 +28,7 @@ public class FlowEffect extends FilterEffect
     }
 
     @Override
-    public project.android.imageprocessing.filter.a createFilter(Context context)
+    public project.android.imageprocessing.filter.BasicFilter createFilter(Context context)
     {
         // Each call builds a fresh FlowFilter and overwrites the filter field. The constructor
         // then stores the same object again.

@@ -26,7 +26,7 @@ public class FrappaEffect extends FilterEffect {
 	}
 	
 	@Override
-	public project.android.imageprocessing.filter.a createFilter(Context context) {
+	public project.android.imageprocessing.filter.BasicFilter createFilter(Context context) {
 		// Each call overwrites the filter field with a new ToneLutGroup.
 		filter = new ToneLutGroup(context);
 		return filter;

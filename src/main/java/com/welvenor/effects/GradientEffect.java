@@ -26,7 +26,7 @@ public class GradientEffect extends FilterEffect
     }
 
     @Override
-    public project.android.imageprocessing.filter.a createFilter(Context context)
+    public project.android.imageprocessing.filter.BasicFilter createFilter(Context context)
     {
         // Only the gradient drawable, grad_aviator, sets this effect apart from those two.
         filter = new GradientMapFilter(context, R.drawable.grad_aviator);

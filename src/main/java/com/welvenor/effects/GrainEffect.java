@@ -26,7 +26,7 @@ public class GrainEffect extends FilterEffect
     }
 
     @Override
-    public project.android.imageprocessing.filter.a createFilter(Context context)
+    public project.android.imageprocessing.filter.BasicFilter createFilter(Context context)
     {
         // Overwrites the filter field; the constructor assigns the same object again.
         filter = new GrainFilter(context);

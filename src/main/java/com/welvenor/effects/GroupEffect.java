@@ -28,7 +28,7 @@ public class GroupEffect extends FilterEffect
     }
 
     @Override
-    public project.android.imageprocessing.filter.a createFilter(Context context)
+    public project.android.imageprocessing.filter.BasicFilter createFilter(Context context)
     {
         // Overwrites filter with a new FallFilterGroup on every call.
         filter = new FallFilterGroup(context);

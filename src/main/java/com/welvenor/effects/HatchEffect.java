@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.welvenor.filters.fx.hatch.HatchFilterGroup;
 
 import net.footej.camera.fc.R;
-import project.android.imageprocessing.filter.a;
+import project.android.imageprocessing.filter.BasicFilter;
 
 public class HatchEffect extends FilterEffect {
 
@@ -18,9 +18,9 @@ public class HatchEffect extends FilterEffect {
     }
 
     @Override
-    public a createFilter(Context context) {
+    public BasicFilter createFilter(Context context) {
         filter = new HatchFilterGroup(context);
-        filter.a(FilterEffect.levelsKey, 6.0f);
+        filter.setParameter(FilterEffect.levelsKey, 6.0f);
         return filter;
     }
 

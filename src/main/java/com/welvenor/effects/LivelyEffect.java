@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.welvenor.filters.cartoon.CompositeFilter;
 
 import net.footej.camera.fc.R;
-import project.android.imageprocessing.filter.a;
+import project.android.imageprocessing.filter.BasicFilter;
 
 /**
  * saturation, contrast, brightness가 켜져있다
@@ -21,7 +21,7 @@ public class LivelyEffect extends FilterEffect {
     }
 
     @Override
-    public a createFilter(Context context) {
+    public BasicFilter createFilter(Context context) {
         filter = new CompositeFilter(context, R.drawable.chalk, 3, FilterEffect.sampleCount, false, 14);
         return filter;
     }

@@ -26,7 +26,7 @@ public class LootEffect extends FilterEffect
     }
 
     @Override
-    public project.android.imageprocessing.filter.a createFilter(Context context)
+    public project.android.imageprocessing.filter.BasicFilter createFilter(Context context)
     {
         // This is vintage2.VintageFilter, a different class from the vintage.VintageGroup that
         // CalmEffect uses.

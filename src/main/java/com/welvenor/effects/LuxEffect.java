@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.welvenor.filters.fx.lut.MatteFilter;
 
 import net.footej.camera.fc.R;
-import project.android.imageprocessing.filter.a;
+import project.android.imageprocessing.filter.BasicFilter;
 
 /**
  * lut_malako가 설정된 filter이다.
@@ -22,9 +22,9 @@ public class LuxEffect extends FilterEffect {
     }
 
     @Override
-    public a createFilter(Context context) {
+    public BasicFilter createFilter(Context context) {
         filter = new MatteFilter(context, R.drawable.lut_malako);
-        filter.a(FilterEffect.contrastKey, 6.0f);
+        filter.setParameter(FilterEffect.contrastKey, 6.0f);
         return filter;
     }
 

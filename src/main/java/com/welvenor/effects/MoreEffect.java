@@ -20,7 +20,7 @@ public class MoreEffect extends FilterEffect
      * applies.
      */
     @Override
-    public project.android.imageprocessing.filter.a createFilter(Context context)
+    public project.android.imageprocessing.filter.BasicFilter createFilter(Context context)
     {
         filter = new project.android.imageprocessing.filter.colour.h();
         return filter;

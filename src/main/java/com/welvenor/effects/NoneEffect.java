@@ -18,7 +18,7 @@ public class NoneEffect extends FilterEffect
     }
 
     @Override
-    public project.android.imageprocessing.filter.a createFilter(Context context)
+    public project.android.imageprocessing.filter.BasicFilter createFilter(Context context)
     {
         filter = new project.android.imageprocessing.filter.colour.h();
         return filter;

@@ -26,7 +26,7 @@ public class ObamaEffect extends FilterEffect
     }
 
     @Override
-    public project.android.imageprocessing.filter.a createFilter(Context context)
+    public project.android.imageprocessing.filter.BasicFilter createFilter(Context context)
     {
         // Same GradientMapFilter as CandyEffect and GradientEffect. grad_obama is the only
         // difference.

@@ -19,12 +19,12 @@ public class OilEffect extends FilterEffect
     }
 
     @Override
-    public project.android.imageprocessing.filter.a createFilter(Context context)
+    public project.android.imageprocessing.filter.BasicFilter createFilter(Context context)
     {
         filter = new ParkFilter(context);
         // Called with saturationKey and 8.0F while the constructor runs, so it happens before
         // addControls adds the saturation bar.
-        filter.a(saturationKey, 8.0F);
+        filter.setParameter(saturationKey, 8.0F);
         return filter;
     }
 

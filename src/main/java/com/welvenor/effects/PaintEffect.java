@@ -29,11 +29,11 @@ public class PaintEffect extends FilterEffect
     }
 
     @Override
-    public project.android.imageprocessing.filter.a createFilter(Context context)
+    public project.android.imageprocessing.filter.BasicFilter createFilter(Context context)
     {
         filter = new PaintLutFilter(context);
         // Called with saturationKey and 10 during construction, before the saturation bar exists.
-        filter.a(saturationKey,10);
+        filter.setParameter(saturationKey,10);
         return filter;
     }
 

@@ -27,12 +27,12 @@ public class PencilEffect extends FilterEffect
     }
 
     @Override
-    public project.android.imageprocessing.filter.a createFilter(Context context)
+    public project.android.imageprocessing.filter.BasicFilter createFilter(Context context)
     {
         filter = new PencilFilter(context);
         // Called with contrastKey and 4 during construction, before addControls adds the contrast
         // bar.
-        filter.a(contrastKey, 4);
+        filter.setParameter(contrastKey, 4);
         return filter;
     }
 

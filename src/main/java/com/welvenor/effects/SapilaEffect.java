@@ -28,7 +28,7 @@ public class SapilaEffect extends FilterEffect
     }
 
     @Override
-    public project.android.imageprocessing.filter.a createFilter(Context context)
+    public project.android.imageprocessing.filter.BasicFilter createFilter(Context context)
     {
         // Same CartoonFilter class and 1 as CanvasEffect. Only the grunge texture differs.
         filter = new CartoonFilter(context, R.drawable.grunge, 1);

@@ -26,7 +26,7 @@ public class ScribbleEffect extends FilterEffect {
 	}
 	
 	@Override
-	public project.android.imageprocessing.filter.a createFilter(Context context) {
+	public project.android.imageprocessing.filter.BasicFilter createFilter(Context context) {
 		filter = new FabricGroup(context);
 		return filter;
 	}

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.welvenor.filters.cartoon.CompositeFilter;
 
 import net.footej.camera.fc.R;
-import project.android.imageprocessing.filter.a;
+import project.android.imageprocessing.filter.BasicFilter;
 
 /**
  * brightness, contrast, saturation이 켜져있다.
@@ -21,12 +21,12 @@ public class SketchEffect extends FilterEffect {
     }
 
     @Override
-    public a createFilter(Context context) {
+    public BasicFilter createFilter(Context context) {
         filter = new CompositeFilter(context,R.drawable.pencil, 1, FilterEffect.blendMode, false,
                 2);
-        filter.a(FilterEffect.saturationKey, 0.0f);
-        filter.a(FilterEffect.contrastKey, 7.0f);
-        filter.a(FilterEffect.brightnessKey, 5.0f);
+        filter.setParameter(FilterEffect.saturationKey, 0.0f);
+        filter.setParameter(FilterEffect.contrastKey, 7.0f);
+        filter.setParameter(FilterEffect.brightnessKey, 5.0f);
 
         return filter;
     }

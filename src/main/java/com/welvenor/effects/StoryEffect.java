@@ -29,7 +29,7 @@ public class StoryEffect extends FilterEffect
     }
 
     @Override
-    public project.android.imageprocessing.filter.a createFilter(Context context)
+    public project.android.imageprocessing.filter.BasicFilter createFilter(Context context)
     {
         filter = new FairyTaleFilter(context);
         return filter;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.welvenor.filters.fx.lut.MatteFilter;
 
 import net.footej.camera.fc.R;
-import project.android.imageprocessing.filter.a;
+import project.android.imageprocessing.filter.BasicFilter;
 
 /**
  * fairy_tale texture를 쓰는 filter에, saturation, contrast, brightness를 가진 effect.
@@ -21,10 +21,10 @@ public class SweetEffect extends FilterEffect {
     }
 
     @Override
-    public a createFilter(Context context) {
+    public BasicFilter createFilter(Context context) {
         filter = new MatteFilter(context, R.drawable.fairy_tale);
-        filter.a(FilterEffect.contrastKey, 6.0f);
-        filter.a(FilterEffect.brightnessKey, 2.0f);
+        filter.setParameter(FilterEffect.contrastKey, 6.0f);
+        filter.setParameter(FilterEffect.brightnessKey, 2.0f);
         return filter;
     }
 

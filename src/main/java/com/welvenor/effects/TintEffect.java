@@ -59,12 +59,12 @@ public class TintEffect extends FilterEffect
     }
 
     @Override
-    public project.android.imageprocessing.filter.a createFilter(Context context)
+    public project.android.imageprocessing.filter.BasicFilter createFilter(Context context)
     {
         filter = new TintFilter(context);
         // Both keys are given 6 while the filter is built, before any bar exists.
-        filter.a(contrastKey, 6);
-        filter.a(brightnessKey, 6);
+        filter.setParameter(contrastKey, 6);
+        filter.setParameter(brightnessKey, 6);
         return filter;
     }
 

@@ -28,7 +28,7 @@ public class WatercolorEffect extends FilterEffect
     }
 
     @Override
-    public project.android.imageprocessing.filter.a createFilter(Context context)
+    public project.android.imageprocessing.filter.BasicFilter createFilter(Context context)
     {
         // The filter field is overwritten on every call.
         filter = new WaterFilter(context);

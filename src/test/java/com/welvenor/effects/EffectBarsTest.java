@@ -15,9 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import project.android.imageprocessing.filter.a;
+import project.android.imageprocessing.filter.BasicFilter;
 
-// A bar starts at filter.a(key) and sets filter.a(key, progress). All keys but fuzzinessKey are "" at run time,
+// A bar starts at filter.getParameter(key) and sets filter.setParameter(key, progress). All keys but fuzzinessKey are "" at run time,
 // so every bar reaches the first branch that matches "" in each filter.
 @RunWith(RobolectricTestRunner.class)
 public class EffectBarsTest {
@@ -25,10 +25,10 @@ public class EffectBarsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private void assertBar(FilterEffect effect, float start) {
-        a filter = effect.createFilter(context);
-        assertEquals(effect.getClass().getSimpleName(), start, filter.a(FilterEffect.brightnessKey), 1e-3f);
-        filter.a(FilterEffect.brightnessKey, 7f);
-        assertEquals(effect.getClass().getSimpleName(), 7f, filter.a(FilterEffect.brightnessKey), 1e-3f);
+        BasicFilter filter = effect.createFilter(context);
+        assertEquals(effect.getClass().getSimpleName(), start, filter.getParameter(FilterEffect.brightnessKey), 1e-3f);
+        filter.setParameter(FilterEffect.brightnessKey, 7f);
+        assertEquals(effect.getClass().getSimpleName(), 7f, filter.getParameter(FilterEffect.brightnessKey), 1e-3f);
     }
 
     // LutFilter, ColourAdjustFilter, FilterChain: saturation = value/10 answers first; the last preset wins.
@@ -73,12 +73,12 @@ public class EffectBarsTest {
     // CompositeFilter's fair form has no colour stage, and with GLES 3 off there is no blur stage: their keys fail nothing.
     @Test
     public void keysWithoutTheirStage() {
-        a composite = new CompositeFilter(context, R.drawable.sketch1, 2, FilterEffect.sketchIntensity, true, 4);
-        composite.a(FilterEffect.saturationKey, 5f);
-        assertEquals(5f, composite.a(FilterEffect.saturationKey), 1e-3f);
-        for (a filter : new a[] {new ToonGroup(context), new MatteFilter(context, R.drawable.lut_amaro)}) {
-            filter.a(FilterEffect.fuzzinessKey, 3f);
-            assertEquals(0f, filter.a(FilterEffect.fuzzinessKey), 1e-3f);
+        BasicFilter composite = new CompositeFilter(context, R.drawable.sketch1, 2, FilterEffect.sketchIntensity, true, 4);
+        composite.setParameter(FilterEffect.saturationKey, 5f);
+        assertEquals(5f, composite.getParameter(FilterEffect.saturationKey), 1e-3f);
+        for (BasicFilter filter : new BasicFilter[] {new ToonGroup(context), new MatteFilter(context, R.drawable.lut_amaro)}) {
+            filter.setParameter(FilterEffect.fuzzinessKey, 3f);
+            assertEquals(0f, filter.getParameter(FilterEffect.fuzzinessKey), 1e-3f);
         }
     }
 }

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import project.android.imageprocessing.input.c_2;
+import project.android.imageprocessing.input.ImageResourceInput;
 
 @RunWith(RobolectricTestRunner.class)
 public class EffectGraphTest {
@@ -38,7 +38,7 @@ public class EffectGraphTest {
 
     @After
     public void resetGles3() {
-        com.serenegiant.glutils.b.a_4 = false;
+        com.serenegiant.glutils.b.isGles3 = false;
     }
 
     private void everyGraphCarriesThePicture() throws Exception {
@@ -47,13 +47,13 @@ public class EffectGraphTest {
         List<String> broken = new ArrayList<>();
         for (Class<?> type : EFFECTS) {
             final List<Bitmap> out = new ArrayList<>();
-            project.android.imageprocessing.filter.a filter = make(type, context).createFilter(context);
-            c_2 input = new c_2(null, picture);
+            project.android.imageprocessing.filter.BasicFilter filter = make(type, context).createFilter(context);
+            ImageResourceInput input = new ImageResourceInput(null, picture);
             input.a(filter);
-            filter.a(new project.android.imageprocessing.output.a(out::add));
-            project.android.imageprocessing.a pipeline = new project.android.imageprocessing.a();
-            pipeline.b(input);
-            pipeline.d();
+            filter.a(new project.android.imageprocessing.output.BitmapOutput(out::add));
+            project.android.imageprocessing.FastImageProcessingPipeline pipeline = new project.android.imageprocessing.FastImageProcessingPipeline();
+            pipeline.addRootRenderer(input);
+            pipeline.startRendering();
             pipeline.onDrawFrame(null);
             if (out.size() != 1 || out.get(0) != picture) {
                 broken.add(type.getSimpleName() + " " + out.size());
@@ -69,7 +69,7 @@ public class EffectGraphTest {
 
     @Test
     public void everyEffectCarriesThePictureWithGles3() throws Exception {
-        com.serenegiant.glutils.b.a_4 = true;
+        com.serenegiant.glutils.b.isGles3 = true;
         everyGraphCarriesThePicture();
     }
 }

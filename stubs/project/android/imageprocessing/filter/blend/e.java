@@ -1,7 +1,7 @@
 // Stand-in for the image-processing library's two-input blend filter: two inputs, nothing is drawn.
 package project.android.imageprocessing.filter.blend;
 
-public class e extends project.android.imageprocessing.filter.f {
+public class e extends project.android.imageprocessing.filter.MultiInputFilter {
 
     public e() {
         super(2);

@@ -1,7 +1,7 @@
 // Stand-in for the image-processing library's brightness filter: keeps its values, nothing is drawn.
 package project.android.imageprocessing.filter.colour;
 
-public class b extends project.android.imageprocessing.filter.a {
+public class b extends project.android.imageprocessing.filter.BasicFilter {
 
     private float brightness;
 

@@ -1,7 +1,7 @@
 // Stand-in for the image-processing library's opacity filter: keeps its values, nothing is drawn.
 package project.android.imageprocessing.filter.colour;
 
-public class f extends project.android.imageprocessing.filter.a {
+public class f extends project.android.imageprocessing.filter.BasicFilter {
 
     private float opacity;
 

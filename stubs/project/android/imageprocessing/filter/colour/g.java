@@ -1,7 +1,7 @@
 // Stand-in for the image-processing library's colour tint filter: keeps its values, nothing is drawn.
 package project.android.imageprocessing.filter.colour;
 
-public class g extends project.android.imageprocessing.filter.a {
+public class g extends project.android.imageprocessing.filter.BasicFilter {
 
     private float[] colour;
     private float intensity;

@@ -1,7 +1,7 @@
 // Stand-in for the image-processing library's saturation filter: keeps its values, nothing is drawn.
 package project.android.imageprocessing.filter.colour;
 
-public class i extends project.android.imageprocessing.filter.a {
+public class i extends project.android.imageprocessing.filter.BasicFilter {
 
     private float saturation;
 

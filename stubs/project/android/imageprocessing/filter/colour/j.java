@@ -1,7 +1,7 @@
 // Stand-in for the image-processing library's tone-curve filter: keeps its values, nothing is drawn.
 package project.android.imageprocessing.filter.colour;
 
-public class j extends project.android.imageprocessing.filter.a {
+public class j extends project.android.imageprocessing.filter.BasicFilter {
 
     private android.graphics.Point[] red;
     private android.graphics.Point[] green;

@@ -1,7 +1,7 @@
 // Stand-in for the image-processing library's emboss filter: keeps its values, nothing is drawn.
 package project.android.imageprocessing.filter.effect;
 
-public class b extends project.android.imageprocessing.filter.a {
+public class b extends project.android.imageprocessing.filter.BasicFilter {
 
     private float intensity;
 

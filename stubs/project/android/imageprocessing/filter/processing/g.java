@@ -1,7 +1,7 @@
 // Stand-in for the image-processing library's edge filter: keeps its values, nothing is drawn.
 package project.android.imageprocessing.filter.processing;
 
-public class g extends project.android.imageprocessing.filter.a {
+public class g extends project.android.imageprocessing.filter.BasicFilter {
 
     private int radius;
     private float strength;

@@ -1,7 +1,7 @@
 // Stand-in for the image-processing library's threshold filter: keeps its values, nothing is drawn.
 package project.android.imageprocessing.filter.processing;
 
-public class h extends project.android.imageprocessing.filter.a {
+public class h extends project.android.imageprocessing.filter.BasicFilter {
 
     private float threshold;
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.welvenor.effects.FilterEffect;
 
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 
-public class AdjustmentGroupFilter extends e {
+public class AdjustmentGroupFilter extends GroupFilter {
 
     CompositeFilter adjustment;
 
@@ -20,7 +20,7 @@ public class AdjustmentGroupFilter extends e {
 
                 useColors, dotLayers);
 
-        adjustment.a(FilterEffect.brightnessKey, 3f);
+        adjustment.setParameter(FilterEffect.brightnessKey, 3f);
 
         mainFilter.a(adjustment);
 
@@ -33,16 +33,16 @@ public class AdjustmentGroupFilter extends e {
     }
 
     @Override
-    public void a(String location, float value) {
+    public void setParameter(String location, float value) {
 
-        adjustment.a(location, value);
+        adjustment.setParameter(location, value);
 
     }
 
     @Override
-    public float a(String location) {
+    public float getParameter(String location) {
 
-        return adjustment.a(location);
+        return adjustment.getParameter(location);
 
     }
 }

@@ -5,10 +5,10 @@ import com.welvenor.effects.FilterEffect;
 import com.welvenor.filters.sketch2.SketchFilter;
 import project.android.imageprocessing.filter.blend.a;
 import project.android.imageprocessing.filter.colour.i;
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 import project.android.imageprocessing.output.b;
 
-public class CartoonFilter extends e {
+public class CartoonFilter extends GroupFilter {
     float strength = 1.2f;
     FilterChain filterChain;
     i colourFilter;
@@ -37,7 +37,7 @@ public class CartoonFilter extends e {
     }
 
     @Override
-    public void a(String key, float value) {
+    public void setParameter(String key, float value) {
         if (key.equals(FilterEffect.saturationKey)) {
             //饱和度
             strength= value/10.f;
@@ -52,7 +52,7 @@ public class CartoonFilter extends e {
     }
 
     @Override
-    public float a(String key) {
+    public float getParameter(String key) {
         if (key.equals(FilterEffect.saturationKey)) {
             //饱和度
             return strength*10;

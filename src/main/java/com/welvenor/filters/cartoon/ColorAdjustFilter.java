@@ -5,13 +5,13 @@ import android.opengl.GLES20;
 import com.welvenor.effects.FilterEffect;
 import com.gles.GlslHelper;
 
-import project.android.imageprocessing.filter.a;
+import project.android.imageprocessing.filter.BasicFilter;
 
 /**
  * Applies brightness, contrast and saturation through shader uniforms.
  * 
  */
-public class ColorAdjustFilter extends a {
+public class ColorAdjustFilter extends BasicFilter {
 
     private float brightness = 0.0f;
     private float contrast = 1.0f;
@@ -21,11 +21,11 @@ public class ColorAdjustFilter extends a {
     private int brightnessLocation;
 
     @Override
-    protected void m() {
-        super.m();
-        saturationLocation = GLES20.glGetUniformLocation(d_3, "u_Saturation");
-        contrastLocation = GLES20.glGetUniformLocation(d_3, "u_Contrast");
-        brightnessLocation = GLES20.glGetUniformLocation(d_3, "u_Brightness");
+    protected void initShaderHandles() {
+        super.initShaderHandles();
+        saturationLocation = GLES20.glGetUniformLocation(programHandle, "u_Saturation");
+        contrastLocation = GLES20.glGetUniformLocation(programHandle, "u_Contrast");
+        brightnessLocation = GLES20.glGetUniformLocation(programHandle, "u_Brightness");
     }
 
     @Override
@@ -34,7 +34,7 @@ public class ColorAdjustFilter extends a {
     }
 
     @Override
-    protected String h() {
+    protected String getFragmentShader() {
         return GlslHelper.decodeString(
                 "");
 
@@ -42,15 +42,15 @@ public class ColorAdjustFilter extends a {
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void passShaderValues() {
+        super.passShaderValues();
         GLES20.glUniform1f(saturationLocation, saturation);
         GLES20.glUniform1f(contrastLocation, contrast);
         GLES20.glUniform1f(brightnessLocation, brightness);
     }
 
     @Override
-    public void a(String location, float value) {
+    public void setParameter(String location, float value) {
 
         if(location.equals(FilterEffect.brightnessKey)){
 
@@ -73,7 +73,7 @@ public class ColorAdjustFilter extends a {
     }
 
     @Override
-    public float a(String location) {
+    public float getParameter(String location) {
 
         if(location.equals(FilterEffect.brightnessKey)){
 

@@ -3,9 +3,9 @@ package com.welvenor.filters.cartoon;
 import android.opengl.GLES20;
 import com.welvenor.effects.FilterEffect;
 import com.gles.ShaderLookup;
-import project.android.imageprocessing.filter.a;
+import project.android.imageprocessing.filter.BasicFilter;
 
-public class ColourAdjustFilter extends a {
+public class ColourAdjustFilter extends BasicFilter {
 
     private float brightness = 0.0f;
     private float contrast = 1.0f;
@@ -17,7 +17,7 @@ public class ColourAdjustFilter extends a {
     private int brightnessLoc;
 
     @Override
-    protected String h() {
+    protected String getFragmentShader() {
         StringBuilder sb = new StringBuilder();
         sb.append("");
         return ShaderLookup.decodeString(sb.toString());
@@ -29,23 +29,23 @@ public class ColourAdjustFilter extends a {
     }
 
     @Override
-    protected void m() {
-        super.m();
-       saturationLoc = GLES20.glGetUniformLocation(d_3, "u_Saturation");
-        contrastLoc = GLES20.glGetUniformLocation(d_3, "u_Contrast");
-        brightnessLoc = GLES20.glGetUniformLocation(d_3, "u_Brightness");
+    protected void initShaderHandles() {
+        super.initShaderHandles();
+       saturationLoc = GLES20.glGetUniformLocation(programHandle, "u_Saturation");
+        contrastLoc = GLES20.glGetUniformLocation(programHandle, "u_Contrast");
+        brightnessLoc = GLES20.glGetUniformLocation(programHandle, "u_Brightness");
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void passShaderValues() {
+        super.passShaderValues();
        GLES20.glUniform1f(saturationLoc, saturation);
         GLES20.glUniform1f(contrastLoc, contrast);
         GLES20.glUniform1f(brightnessLoc, brightness);
     }
 
     @Override
-    public void a(String key, float value) {
+    public void setParameter(String key, float value) {
         if (key.equals(FilterEffect.saturationKey)) {
             saturation=value*0.1f;
         }
@@ -60,7 +60,7 @@ public class ColourAdjustFilter extends a {
     }
 
     @Override
-    public float a(String key) {
+    public float getParameter(String key) {
         if (key.equals(FilterEffect.saturationKey)) {
             return saturation/0.1f;
         }

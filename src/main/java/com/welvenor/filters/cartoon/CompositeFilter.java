@@ -4,19 +4,19 @@ import android.content.Context;
 import com.welvenor.effects.FilterEffect;
 import com.welvenor.filters.sketch2.SketchFilter;
 import project.android.imageprocessing.filter.colour.i;
-import project.android.imageprocessing.filter.e;
-import project.android.imageprocessing.filter.f;
+import project.android.imageprocessing.filter.GroupFilter;
+import project.android.imageprocessing.filter.MultiInputFilter;
 import project.android.imageprocessing.filter.processing.g;
 import project.android.imageprocessing.output.b;
 
-public class CompositeFilter extends e {
+public class CompositeFilter extends GroupFilter {
     float strength = 1.0f;
     FilterChain filterChain;
     i colourFilter;
 
 
     public CompositeFilter(Context context, int width, int height, int maxProgress,boolean fair,int sampleTime) {
-        f mask;
+        MultiInputFilter mask;
         if (maxProgress == FilterEffect.maxProgress) {
             mask = new TextureBlendFilter(context, width, height);
         }
@@ -28,8 +28,8 @@ public class CompositeFilter extends e {
         }
 
 
-        project.android.imageprocessing.filter.a sketchFilter;
-        if(com.serenegiant.glutils.b.a_4){
+        project.android.imageprocessing.filter.BasicFilter sketchFilter;
+        if(com.serenegiant.glutils.b.isGles3){
             sketchFilter = new SketchFilter(context, 2f, 2f);
         }else {
             sketchFilter = new project.android.imageprocessing.filter.processing.a(-2f, 1);
@@ -73,7 +73,7 @@ public class CompositeFilter extends e {
     }
 
     @Override
-    public void a(String key, float value) {
+    public void setParameter(String key, float value) {
         if (key.equals(FilterEffect.saturationKey)) {
             //饱和度
             strength = value / 10f;
@@ -87,7 +87,7 @@ public class CompositeFilter extends e {
     }
 
     @Override
-    public float a(String key) {
+    public float getParameter(String key) {
         if (key.equals(FilterEffect.saturationKey)) {
             //饱和度
             return strength * 10;

@@ -10,7 +10,7 @@ public class DrawableFilter extends TextureBlendFilter {
     }
 
     @Override
-    protected String h() {
+    protected String getFragmentShader() {
         return "precision mediump float;uniform sampler2D u_Texture0;uniform sampler2D u_Texture1;varying vec2 v_TexCoord;"
                 + "void main(){vec4 c=texture2D(u_Texture0,v_TexCoord);vec3 t=texture2D(u_Texture1,v_TexCoord).rgb;"
                 + "gl_FragColor=vec4(" + blend() + ",c.a);}";

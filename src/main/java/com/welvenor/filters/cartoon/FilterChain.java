@@ -4,10 +4,10 @@ package com.welvenor.filters.cartoon;
 public class FilterChain extends ColourAdjustFilter {
 
     public void setFloat(String key, float value) {
-        a(key, value);
+        setParameter(key, value);
     }
 
     public float getFloat(String key) {
-        return a(key);
+        return getParameter(key);
     }
 }

@@ -3,10 +3,10 @@ package com.welvenor.filters.cartoon;
 import android.content.Context;
 import com.welvenor.effects.FilterEffect;
 import com.welvenor.filters.sketch2.CartoonFilter;
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 import project.android.imageprocessing.output.b;
 
-public class LookupChainFilter extends e {
+public class LookupChainFilter extends GroupFilter {
     FilterChain filterChain;
 
     public LookupChainFilter(Context context, int resourceId) {
@@ -26,7 +26,7 @@ public class LookupChainFilter extends e {
     }
 
     @Override
-    public float a(String key) {
+    public float getParameter(String key) {
         if (key.equals(FilterEffect.brightnessKey)) {
             //亮度
             return filterChain.getFloat(key);
@@ -38,7 +38,7 @@ public class LookupChainFilter extends e {
     }
 
     @Override
-    public void a(String key, float value) {
+    public void setParameter(String key, float value) {
        if (key.equals(FilterEffect.brightnessKey)) {
             //亮度
             filterChain.setFloat(key, value);

@@ -6,10 +6,10 @@ import android.graphics.BitmapFactory;
 import android.opengl.GLES20;
 import com.welvenor.cartoon.XorStringDecoderC;
 import com.welvenor.cartoon.utils.BitmapCache;
-import project.android.imageprocessing.filter.f;
-import project.android.imageprocessing.input.b;
+import project.android.imageprocessing.filter.MultiInputFilter;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
-public class LookupResourceFilter extends f {
+public class LookupResourceFilter extends MultiInputFilter {
 	
 	private Bitmap bitmap;
     float level;
@@ -31,7 +31,7 @@ public class LookupResourceFilter extends f {
 
 	@Override
 	public void a(int textureId,
-						   b input, boolean isNew) {
+						   GLTextureOutputRenderer input, boolean isNew) {
 		// Bind the source as input 0 and this filter's lookup texture as input 1
 		if (D.size() < 2 || !input.equals(D.get(0))) {
 			v();
@@ -56,7 +56,7 @@ public class LookupResourceFilter extends f {
 	}
 	
 	@Override
-	protected String h() {
+	protected String getFragmentShader() {
 		StringBuilder sb = new StringBuilder().append(com.serenegiant.glutils.a.a((Object) ""));
         sb.append(level).append(XorStringDecoderC.decodeString("")).append(com.serenegiant.glutils.a.a((Object) ""));
         sb.append(XorStringDecoderC.decodeString("")).append(com.serenegiant.glutils.a.a((Object) ""));

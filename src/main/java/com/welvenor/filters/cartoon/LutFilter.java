@@ -16,7 +16,7 @@ public class LutFilter extends LookupResourceFilter {
     }
 
     @Override
-    protected String h() {
+    protected String getFragmentShader() {
         return "precision mediump float;uniform sampler2D u_Texture0;uniform sampler2D u_Texture1;varying vec2 v_TexCoord;"
                 + "uniform float u_Intensity;uniform float u_Scale;uniform float u_Offset;uniform float u_Contrast;uniform float u_Brightness;uniform float u_Saturation;"
                 + "vec3 tile(float n,vec2 p){return texture2D(u_Texture1,vec2(mod(n,8.0),floor(n/8.0))*0.125+p).rgb;}"
@@ -27,16 +27,16 @@ public class LutFilter extends LookupResourceFilter {
     }
 
     @Override
-    protected void m() {
-        super.m();
+    protected void initShaderHandles() {
+        super.initShaderHandles();
         for (int k = 0; k < NAMES.length; k++) {
-            locations[k] = GLES20.glGetUniformLocation(d_3, NAMES[k]);
+            locations[k] = GLES20.glGetUniformLocation(programHandle, NAMES[k]);
         }
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void passShaderValues() {
+        super.passShaderValues();
         float[] values = {intensity, scale, offset, contrast, brightness, saturation};
         for (int k = 0; k < NAMES.length; k++) {
             GLES20.glUniform1f(locations[k], values[k]);
@@ -45,7 +45,7 @@ public class LutFilter extends LookupResourceFilter {
 
     // Bar values as in ColourAdjustFilter: saturation value*0.1, brightness value*0.06-0.3, contrast value*0.15+0.5
     @Override
-    public void a(String key, float value) {
+    public void setParameter(String key, float value) {
         if (key.equals(FilterEffect.saturationKey)) {
             saturation = value * 0.1f;
         }
@@ -58,7 +58,7 @@ public class LutFilter extends LookupResourceFilter {
     }
 
     @Override
-    public float a(String key) {
+    public float getParameter(String key) {
         if (key.equals(FilterEffect.saturationKey)) {
             return saturation / 0.1f;
         }

@@ -8,10 +8,10 @@ import android.opengl.GLES20;
 import com.welvenor.cartoon.XorStringDecoder;
 import com.welvenor.cartoon.utils.BitmapCache;
 
-import project.android.imageprocessing.filter.f;
-import project.android.imageprocessing.input.b;
+import project.android.imageprocessing.filter.MultiInputFilter;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
-public class TextureBlendFilter extends f {
+public class TextureBlendFilter extends MultiInputFilter {
 
     private Bitmap bitmap;
     private int textureId;
@@ -39,7 +39,7 @@ public class TextureBlendFilter extends f {
     }
 
     @Override
-    public void a(final int cameraTexture, final b target, final boolean isNewSize) {
+    public void a(final int cameraTexture, final GLTextureOutputRenderer target, final boolean isNewSize) {
 
         // The incoming source is input 0, this filter's own texture is input 1
         if(D.size() < 2 || !target.equals(D.get(0))){
@@ -77,7 +77,7 @@ public class TextureBlendFilter extends f {
     }
 
     @Override
-    protected String h() {
+    protected String getFragmentShader() {
 
         String shader = XorStringDecoder.decodeString("") + strength + com.serenegiant.glutils.c_2.a_6("") +
         XorStringDecoder.decodeString("") + com.serenegiant.glutils.c_2.a_6("") +

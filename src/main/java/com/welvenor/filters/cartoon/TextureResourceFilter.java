@@ -6,10 +6,10 @@ import android.graphics.BitmapFactory;
 import android.opengl.GLES20;
 import com.welvenor.cartoon.MediaUtils;
 import com.welvenor.cartoon.utils.BitmapCache;
-import project.android.imageprocessing.filter.f;
-import project.android.imageprocessing.input.b;
+import project.android.imageprocessing.filter.MultiInputFilter;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
-public class TextureResourceFilter extends f {
+public class TextureResourceFilter extends MultiInputFilter {
 	
 	private Bitmap bitmap;
 	private int textureId;
@@ -30,7 +30,7 @@ public class TextureResourceFilter extends f {
 
 	@Override
 	public void a(int textureId,
-						   b input, boolean isNew) {
+						   GLTextureOutputRenderer input, boolean isNew) {
 		// Bind the source as input 0 and this filter's bitmap texture as input 1
 		if (D.size() < 2 || !input.equals(D.get(0))) {
 			v();
@@ -55,7 +55,7 @@ public class TextureResourceFilter extends f {
 	}
 	
 	@Override
-	protected String h() {
+	protected String getFragmentShader() {
 		String str = MediaUtils.decodeString("");
 		return str;
 	}

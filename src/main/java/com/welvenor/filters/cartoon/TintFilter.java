@@ -1,9 +1,9 @@
 package com.welvenor.filters.cartoon;
 
-import project.android.imageprocessing.filter.a;
+import project.android.imageprocessing.filter.BasicFilter;
 
 // Tints the picture warm; made grey first when asked.
-public class TintFilter extends a {
+public class TintFilter extends BasicFilter {
 
     private final boolean grey;
 
@@ -16,7 +16,7 @@ public class TintFilter extends a {
     }
 
     @Override
-    protected String h() {
+    protected String getFragmentShader() {
         return "precision mediump float;uniform sampler2D u_Texture0;varying vec2 v_TexCoord;"
                 + "void main(){vec4 c=texture2D(u_Texture0,v_TexCoord);"
                 + (grey ? "c.rgb=vec3(dot(c.rgb,vec3(0.299,0.587,0.114)));" : "")

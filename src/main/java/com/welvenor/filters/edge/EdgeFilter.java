@@ -6,12 +6,12 @@ import com.welvenor.filters.cartoon.ColorAdjustFilter;
 import com.welvenor.filters.sketch2.SketchFilter;
 
 import project.android.imageprocessing.filter.colour.f;
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 import project.android.imageprocessing.filter.processing.a;
 import project.android.imageprocessing.filter.processing.g;
 import project.android.imageprocessing.output.b;
 
-public class EdgeFilter extends e {
+public class EdgeFilter extends GroupFilter {
 	
 	ColorAdjustFilter chain;
 	
@@ -45,15 +45,15 @@ public class EdgeFilter extends e {
 	}
 	
 	@Override
-	public void a(String effectKey, float effectValue)
+	public void setParameter(String effectKey, float effectValue)
 	{
-		chain.a(effectKey, effectValue);
+		chain.setParameter(effectKey, effectValue);
 	}
 	
 	@Override
-	public float a(String effectKey)
+	public float getParameter(String effectKey)
 	{
-		return chain.a(effectKey);
+		return chain.getParameter(effectKey);
 	}
 	
 }

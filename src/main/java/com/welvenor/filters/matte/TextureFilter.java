@@ -8,10 +8,10 @@ import android.opengl.GLES20;
 import com.welvenor.cartoon.utils.BitmapCache;
 import com.gles.ShaderSource;
 
-import project.android.imageprocessing.filter.f;
-import project.android.imageprocessing.input.b;
+import project.android.imageprocessing.filter.MultiInputFilter;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
-public class TextureFilter extends f {
+public class TextureFilter extends MultiInputFilter {
 	
 	private int textureId;
 	private Bitmap bitmap;
@@ -33,7 +33,7 @@ public class TextureFilter extends f {
 	}
 	
 	@Override
-	public void a(int inputTextureIndex, b textureSource, boolean rendererNeedSwitch) {
+	public void a(int inputTextureIndex, GLTextureOutputRenderer textureSource, boolean rendererNeedSwitch) {
 		if ((this.D.size() < 2) || !textureSource.equals(this.D.get(0))) {
 			v();
 			a(textureSource, 0);
@@ -60,7 +60,7 @@ public class TextureFilter extends f {
 	}
 	
 	@Override
-	protected String h()
+	protected String getFragmentShader()
 	{
 		return ShaderSource.load("");
 	}

@@ -2,11 +2,11 @@ package com.welvenor.filters.sketch2;
 
 import android.content.Context;
 
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 import project.android.imageprocessing.filter.processing.a;
 import project.android.imageprocessing.filter.processing.g;
 
-public class CartoonFilter extends e {
+public class CartoonFilter extends GroupFilter {
 
 	SketchFilter sketchFilter;
 	
@@ -30,13 +30,13 @@ public class CartoonFilter extends e {
 	}
 	
 	@Override
-	public void a(String key, float value) {
+	public void setParameter(String key, float value) {
 		this.sigma = value;
-		sketchFilter.a(key, value);
+		sketchFilter.setParameter(key, value);
 	}
 
 	@Override
-	public float a(String key) {
+	public float getParameter(String key) {
 		return 0.f;
 	}
 }

@@ -2,7 +2,7 @@ package com.welvenor.filters.sketch2;
 
 import android.opengl.GLES20;
 
-import project.android.imageprocessing.input.b;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
 public class GaussianBlurFilter extends FilterChain {
 
@@ -13,32 +13,32 @@ public class GaussianBlurFilter extends FilterChain {
     }
 
     @Override
-    public void a(int texture, b preFilter, boolean newData){
+    public void a(int texture, GLTextureOutputRenderer preFilter, boolean newData){
         if(newData){
-            t();	
+            markAsDirty();	
         }
-        j = texture;
-		e(preFilter.k());
-		d(preFilter.i());
-		o();
+        texture_in = texture;
+		setWidth(preFilter.getWidth());
+		setHeight(preFilter.getHeight());
+		drawFrame();
     }
     
 	@Override
-	protected String h() {
+	protected String getFragmentShader() {
 		return com.welvenor.cartoon.CartoonFileManager.decodeString("");
 	}
 	
 	private int uSigmaLocation;
 
 	@Override
-	protected void m() {
-		super.m();
-		uSigmaLocation = GLES20.glGetUniformLocation(d_3, "u_Sigma");
+	protected void initShaderHandles() {
+		super.initShaderHandles();
+		uSigmaLocation = GLES20.glGetUniformLocation(programHandle, "u_Sigma");
 	}
 	
 	@Override
-	protected void p() {
-		super.p();
+	protected void passShaderValues() {
+		super.passShaderValues();
 		GLES20.glUniform1f(uSigmaLocation, this.sigma);
 	}
 	

@@ -2,9 +2,9 @@ package com.welvenor.filters.sketch2;
 
 import android.opengl.GLES20;
 
-import project.android.imageprocessing.filter.f;
+import project.android.imageprocessing.filter.MultiInputFilter;
 
-public class GaussianBlurGroup extends f {
+public class GaussianBlurGroup extends MultiInputFilter {
 
 	public GaussianBlurGroup() {
 		super(2);
@@ -17,27 +17,27 @@ public class GaussianBlurGroup extends f {
 	}
 
 	@Override
-	protected void c() {
+	protected void drawSub() {
 		System.currentTimeMillis();
-		super.c();
+		super.drawSub();
 		System.currentTimeMillis();
 	}
 
 	@Override
-	protected String h() {
+	protected String getFragmentShader() {
 		return com.welvenor.cartoon.RewardedAdManager.decodeString("");
 	}
 	
 	private int uSigmaLocation;
 
 	@Override
-	protected void m() {
-		super.m();
-		uSigmaLocation = GLES20.glGetUniformLocation(d_3, "u_Sigma");
+	protected void initShaderHandles() {
+		super.initShaderHandles();
+		uSigmaLocation = GLES20.glGetUniformLocation(programHandle, "u_Sigma");
 	}
 	@Override
-	protected void p() {
-		super.p();
+	protected void passShaderValues() {
+		super.passShaderValues();
 		GLES20.glUniform1f(uSigmaLocation, this.sigma);
 	}
 	

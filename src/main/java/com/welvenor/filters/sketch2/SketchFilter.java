@@ -2,15 +2,15 @@ package com.welvenor.filters.sketch2;
 
 import android.content.Context;
 
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 import project.android.imageprocessing.filter.processing.a;
 
-public class SketchFilter extends e {
+public class SketchFilter extends GroupFilter {
 
 	GaussianBlurGroup blurFilter;
 
 	public SketchFilter(Context context, float px, float sigma) {
-		if (!com.serenegiant.glutils.b.a_4) {
+		if (!com.serenegiant.glutils.b.isGles3) {
 			a toneFilter1 = new a(-2.0f, 1);
 			project.android.imageprocessing.filter.effect.a effectFilter = new project.android.imageprocessing.filter.effect.a(2, 1.0f);
 			a toneFilter2 = new a(-0.0f, 1);
@@ -43,7 +43,7 @@ public class SketchFilter extends e {
 	}
 
 	@Override
-	public float a(String key) {
+	public float getParameter(String key) {
 		if(this.blurFilter != null){
 			return blurFilter.getSigma();		
 		} else {
@@ -52,7 +52,7 @@ public class SketchFilter extends e {
 	}
 	
 	@Override
-	public void a(String key, float sigma) { 
+	public void setParameter(String key, float sigma) { 
 		// no-op!
 	}
 }

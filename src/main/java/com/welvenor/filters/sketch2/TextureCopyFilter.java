@@ -3,7 +3,7 @@ package com.welvenor.filters.sketch2;
 public class TextureCopyFilter extends FilterChain {
 
 	@Override
-	protected String h() {
+	protected String getFragmentShader() {
 		return com.gles.ShaderLookup.decodeString("");
 	}
 }

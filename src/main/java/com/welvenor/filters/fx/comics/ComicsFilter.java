@@ -8,10 +8,10 @@ import com.welvenor.filters.fx.fall.ParamFilter;
 
 import net.footej.camera.fc.R;
 
-import project.android.imageprocessing.filter.d;
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.ShaderFilter;
+import project.android.imageprocessing.filter.GroupFilter;
 
-public class ComicsFilter extends e {
+public class ComicsFilter extends GroupFilter {
 
 	ColorAdjustFilter paramFilter = new ColorAdjustFilter();
 
@@ -19,10 +19,10 @@ public class ComicsFilter extends e {
 		paramFilter.setContrast(1.3f);
 		project.android.imageprocessing.filter.processing.a paramFilter1 = new project.android.imageprocessing.filter.processing.a(-2f, 1);
 		com.welvenor.filters.sketch2.SketchFilter paramFilter2 = new com.welvenor.filters.sketch2.SketchFilter(context,2f,2f);
-		ParamFilter paramFilter3 = com.serenegiant.glutils.b.a_4 ? 
+		ParamFilter paramFilter3 = com.serenegiant.glutils.b.isGles3 ? 
 				new ParamFilter(1, 20f, 0.02f) : new ParamFilter(1, 5f, 0.04f);
-		d lookup = new d();
-		lookup.b(ResourceUtils.readRawResource(context, R.raw.comics));
+		ShaderFilter lookup = new ShaderFilter();
+		lookup.setFragmentShader(ResourceUtils.readRawResource(context, R.raw.comics));
 		paramFilter.a(paramFilter1);
 		paramFilter1.a(paramFilter3);
 		paramFilter3.a(paramFilter2);
@@ -36,12 +36,12 @@ public class ComicsFilter extends e {
 	}
 
 	@Override
-	public void a(String propertyName, float value) {
-		paramFilter.a(propertyName, value);
+	public void setParameter(String propertyName, float value) {
+		paramFilter.setParameter(propertyName, value);
 	}
 	
 	@Override
-	public float a(String propertyName) {
-		return paramFilter.a(propertyName);
+	public float getParameter(String propertyName) {
+		return paramFilter.getParameter(propertyName);
 	}
 }

@@ -9,11 +9,11 @@ import com.welvenor.filters.sketch2.SketchFilter;
 
 import project.android.imageprocessing.filter.colour.i;
 import project.android.imageprocessing.filter.colour.j;
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 import project.android.imageprocessing.filter.processing.h;
 import project.android.imageprocessing.output.b;
 
-public class CurveFilter extends e {
+public class CurveFilter extends GroupFilter {
 
 	h colourFilter;
 	i toneCurve;
@@ -48,17 +48,17 @@ public class CurveFilter extends e {
 	}
 
 	@Override
-	public void a(String propertyName, float value) {
+	public void setParameter(String propertyName, float value) {
 		
 		if(propertyName.equals(FilterEffect.levelsKey)) {			
 			threshold = value/1000f;
 			colourFilter.a(threshold);
 		} else 
 		if(propertyName.equals(FilterEffect.contrastKey)) {			
-			levelsFilter.a(FilterEffect.saturationKey, value);
+			levelsFilter.setParameter(FilterEffect.saturationKey, value);
 		} else 
 		if(propertyName.equals(FilterEffect.brightnessKey)) {
-			levelsFilter.a(FilterEffect.brightnessKey, value);
+			levelsFilter.setParameter(FilterEffect.brightnessKey, value);
 		} else 
 		if(propertyName.equals(FilterEffect.saturationKey)) {
 			contrast = value/10f;
@@ -68,15 +68,15 @@ public class CurveFilter extends e {
 	}
 	
 	@Override
-	public float a(String propertyName) {
+	public float getParameter(String propertyName) {
 		if(propertyName.equals(FilterEffect.levelsKey)) {
 			return threshold*1000;
 		}
 		if(propertyName.equals(FilterEffect.contrastKey)) {
-			return levelsFilter.a(FilterEffect.saturationKey);
+			return levelsFilter.getParameter(FilterEffect.saturationKey);
 		}
 		if(propertyName.equals(FilterEffect.brightnessKey)) {
-			return levelsFilter.a(FilterEffect.brightnessKey);
+			return levelsFilter.getParameter(FilterEffect.brightnessKey);
 		}
 		if(propertyName.equals(FilterEffect.saturationKey)) {
 			return contrast*10;

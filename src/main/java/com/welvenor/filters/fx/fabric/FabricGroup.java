@@ -8,11 +8,11 @@ import com.welvenor.filters.sketch2.SketchFilter;
 
 import net.footej.camera.fc.R;
 
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 import project.android.imageprocessing.filter.processing.g;
 import project.android.imageprocessing.output.b;
 
-public class FabricGroup extends e {
+public class FabricGroup extends GroupFilter {
     ColorAdjustFilter filterChain;
 
     public FabricGroup(Context context) {
@@ -41,12 +41,12 @@ public class FabricGroup extends e {
     }
 
     @Override
-    public float a(String key) {
-        return filterChain.a(key);
+    public float getParameter(String key) {
+        return filterChain.getParameter(key);
     }
 
     @Override
-    public void a(String key, float value) {
-        filterChain.a(key, value);
+    public void setParameter(String key, float value) {
+        filterChain.setParameter(key, value);
     }
 }

@@ -9,11 +9,11 @@ import com.welvenor.filters.sketch2.SketchFilter;
 
 import net.footej.camera.fc.R;
 
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 import project.android.imageprocessing.filter.processing.g;
 import project.android.imageprocessing.output.b;
 
-public class FairyTaleFilter extends e {
+public class FairyTaleFilter extends GroupFilter {
 	SketchFilter glowFilter;
 	LutFilter lutFilter;
 	public FairyTaleFilter(Context context) {
@@ -40,20 +40,20 @@ public class FairyTaleFilter extends e {
 	}	
 	
 	@Override
-	public void a(String key, float value) {
+	public void setParameter(String key, float value) {
 		if(key.equals(FilterEffect.fuzzinessKey)) {
-			glowFilter.a(key, value);
+			glowFilter.setParameter(key, value);
 		} else {
-			lutFilter.a(key, value);
+			lutFilter.setParameter(key, value);
 		}
 	}
 
 	@Override
-	public float a(String key) {
+	public float getParameter(String key) {
 		if(key.equals(FilterEffect.fuzzinessKey)) {
-			return glowFilter.a(key);
+			return glowFilter.getParameter(key);
 		} else {
-			return lutFilter.a(key);
+			return lutFilter.getParameter(key);
 		}
 	}
 }

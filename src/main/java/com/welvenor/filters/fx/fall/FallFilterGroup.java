@@ -8,18 +8,18 @@ import com.welvenor.filters.sketch2.SketchFilter;
 
 import net.footej.camera.fc.R;
 
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 
-public class FallFilterGroup extends e {
+public class FallFilterGroup extends GroupFilter {
 
 
-    project.android.imageprocessing.filter.a colorFilter;
+    project.android.imageprocessing.filter.BasicFilter colorFilter;
     LutFilter lutFilter;
 
     public FallFilterGroup(Context context) {
         super();
         ParamFilter boxBlurFilter = new ParamFilter(1, 20, 0.02f);
-        if (com.serenegiant.glutils.b.a_4) {
+        if (com.serenegiant.glutils.b.isGles3) {
             colorFilter = new SketchFilter(context, 2.0f, 2.0f);
         } else {
             colorFilter = new project.android.imageprocessing.filter.effect.a(2, 1.0f);
@@ -44,30 +44,30 @@ public class FallFilterGroup extends e {
     }
 
     @Override
-    public float a(String name) {
+    public float getParameter(String name) {
         if (name.equals(FilterEffect.fuzzinessKey)) {
-            return colorFilter.a(name);
+            return colorFilter.getParameter(name);
         } else if (name.equals(FilterEffect.contrastKey)) {
-            return lutFilter.a(name);
+            return lutFilter.getParameter(name);
         } else if (name.equals(FilterEffect.brightnessKey)) {
-            return lutFilter.a(name);
+            return lutFilter.getParameter(name);
         } else if (name.equals(FilterEffect.saturationKey)) {
-            return lutFilter.a(name);
+            return lutFilter.getParameter(name);
         } else {
             return 0;
         }
     }
 
     @Override
-    public void a(String name, float value) {
+    public void setParameter(String name, float value) {
         if (name.equals(FilterEffect.fuzzinessKey)) {
-            colorFilter.a(name, value);
+            colorFilter.setParameter(name, value);
         } else if (name.equals(FilterEffect.contrastKey)) {
-            lutFilter.a(name, value);
+            lutFilter.setParameter(name, value);
         } else if (name.equals(FilterEffect.brightnessKey)) {
-            lutFilter.a(name, value);
+            lutFilter.setParameter(name, value);
         } else if (name.equals(FilterEffect.saturationKey)) {
-            lutFilter.a(name, value);
+            lutFilter.setParameter(name, value);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 import com.welvenor.cartoon.ResourceUtils;
 import com.gles.GlslHelper;
 
-public class ParamFilter extends project.android.imageprocessing.filter.a {
+public class ParamFilter extends project.android.imageprocessing.filter.BasicFilter {
     private float strength;
     private int strengthLocation;
     private float threshold;
@@ -20,20 +20,20 @@ public class ParamFilter extends project.android.imageprocessing.filter.a {
     }
 
     @Override
-    protected String h() {
+    protected String getFragmentShader() {
         return new StringBuilder().insert(0, ResourceUtils.decodeXorString("")).append(radius).append(GlslHelper.decode("")).append(ResourceUtils.decodeXorString("")).append(GlslHelper.decode("")).append(ResourceUtils.decodeXorString("")).append(GlslHelper.decode("")).append(ResourceUtils.decodeXorString("")).append(GlslHelper.decode("")).append(ResourceUtils.decodeXorString("")).append(GlslHelper.decode("")).append("").append(ResourceUtils.decodeXorString("")).append("").append(GlslHelper.decode("")).toString();
     }
 
     @Override
-    protected void m() {
-        super.m();
-        strengthLocation = GLES20.glGetUniformLocation(d_3, "");
-        thresholdLocation = GLES20.glGetUniformLocation(d_3, "");
+    protected void initShaderHandles() {
+        super.initShaderHandles();
+        strengthLocation = GLES20.glGetUniformLocation(programHandle, "");
+        thresholdLocation = GLES20.glGetUniformLocation(programHandle, "");
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void passShaderValues() {
+        super.passShaderValues();
         GLES20.glUniform1f(strengthLocation, strength);
         GLES20.glUniform1f(thresholdLocation, threshold);
     }

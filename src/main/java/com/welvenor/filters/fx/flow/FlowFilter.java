@@ -8,10 +8,10 @@ import com.welvenor.filters.sketch2.SketchFilter;
 
 import net.footej.camera.fc.R;
 
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 import project.android.imageprocessing.filter.processing.g;
 
-public class FlowFilter extends e {
+public class FlowFilter extends GroupFilter {
     LutFilter lutFilter;
 
     public FlowFilter(Context context) {
@@ -22,10 +22,10 @@ public class FlowFilter extends e {
 
         TextureOverlayFilter textureOverlayFilter = new TextureOverlayFilter(context, R.drawable.fabric);
 
-        project.android.imageprocessing.filter.a sketch;
-        project.android.imageprocessing.filter.a paramFilter;
+        project.android.imageprocessing.filter.BasicFilter sketch;
+        project.android.imageprocessing.filter.BasicFilter paramFilter;
         // Choose the filter chain depending on the GL capability flag
-        if (com.serenegiant.glutils.b.a_4) {
+        if (com.serenegiant.glutils.b.isGles3) {
             sketch = new SketchFilter(context, 2f, 3f);
             paramFilter = new ParamFilter(1, 4f, 0.03f);
         } else {
@@ -47,12 +47,12 @@ public class FlowFilter extends e {
     }
 
     @Override
-    public void a(String name, float value) {
-        lutFilter.a(name, value);
+    public void setParameter(String name, float value) {
+        lutFilter.setParameter(name, value);
     }
 
     @Override
-    public float a(String name) {
-        return lutFilter.a(name);
+    public float getParameter(String name) {
+        return lutFilter.getParameter(name);
     }
 }

@@ -8,9 +8,9 @@ import android.opengl.GLES20;
 import com.welvenor.cartoon.utils.BitmapCache;
 import com.gles.ShaderSource;
 
-import project.android.imageprocessing.filter.f;
+import project.android.imageprocessing.filter.MultiInputFilter;
 
-public class TextureOverlayFilter extends f {
+public class TextureOverlayFilter extends MultiInputFilter {
     private Bitmap bitmap;
 
     private int textureId;
@@ -30,7 +30,7 @@ public class TextureOverlayFilter extends f {
     }
 
     @Override
-    public void a(int textureID, project.android.imageprocessing.input.b pbuffer, boolean drawToPbuffer) {
+    public void a(int textureID, project.android.imageprocessing.input.GLTextureOutputRenderer pbuffer, boolean drawToPbuffer) {
         // Source goes to input 0, the overlay texture to input 1
         if(D.size() < 2 || !pbuffer.equals(D.get(0))) {
             v();
@@ -60,7 +60,7 @@ public class TextureOverlayFilter extends f {
     }
 
     @Override
-    protected String h() {
+    protected String getFragmentShader() {
         return ShaderSource.get("");
     }
 }

@@ -12,7 +12,7 @@ public class GradientMapFilter extends LutFilter {
     }
 
     @Override
-    protected String h() {
+    protected String getFragmentShader() {
         return "precision mediump float;uniform sampler2D u_Texture0;uniform sampler2D u_Texture1;varying vec2 v_TexCoord;uniform float u_Brightness;"
                 + "void main(){vec4 c=texture2D(u_Texture0,v_TexCoord);float l=dot(c.rgb,vec3(0.299,0.587,0.114));"
                 + "gl_FragColor=vec4(texture2D(u_Texture1,vec2(l,0.5)).rgb+u_Brightness,c.a);}";

@@ -8,12 +8,12 @@ import com.welvenor.filters.cartoon.CompositeFilter;
 
 import net.footej.camera.fc.R;
 
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 import project.android.imageprocessing.filter.effect.d;
 import project.android.imageprocessing.filter.processing.g;
 import project.android.imageprocessing.output.b;
 
-public class GrainFilter extends e {
+public class GrainFilter extends GroupFilter {
 	
 	ColourAdjustFilter chain;
 	
@@ -49,15 +49,15 @@ public class GrainFilter extends e {
 	}
 	
 	@Override
-	public void a(String effectKey, float effectValue)
+	public void setParameter(String effectKey, float effectValue)
 	{
-		chain.a(effectKey, effectValue);
+		chain.setParameter(effectKey, effectValue);
 	}
 	
 	@Override
-	public float a(String effectKey)
+	public float getParameter(String effectKey)
 	{
-		return chain.a(effectKey);
+		return chain.getParameter(effectKey);
 	}
 	
 }

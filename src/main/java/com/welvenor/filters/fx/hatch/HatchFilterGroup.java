@@ -7,10 +7,10 @@ import com.welvenor.filters.sketch2.SketchFilter;
 
 import net.footej.camera.fc.R;
 
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 import project.android.imageprocessing.filter.processing.g;
 
-public class HatchFilterGroup extends e
+public class HatchFilterGroup extends GroupFilter
 {
     ColorAdjustFilter group;
     HatchOverlayFilter hatchFilter;
@@ -41,12 +41,12 @@ public class HatchFilterGroup extends e
     }
 
     @Override
-    public float a(String paramKey) {
-        return group.a(paramKey);
+    public float getParameter(String paramKey) {
+        return group.getParameter(paramKey);
     }
 
     @Override
-    public void a(String paramKey, float value) {
-        group.a(paramKey, value);
+    public void setParameter(String paramKey, float value) {
+        group.setParameter(paramKey, value);
     }
 }

@@ -9,9 +9,9 @@ import com.welvenor.cartoon.utils.BitmapCache;
 import com.gles.GlslHelper;
 import com.gles.StringDecoderD;
 
-import project.android.imageprocessing.filter.f;
+import project.android.imageprocessing.filter.MultiInputFilter;
 
-public class HatchOverlayFilter extends f
+public class HatchOverlayFilter extends MultiInputFilter
 
 {
     float intensity;
@@ -34,7 +34,7 @@ public class HatchOverlayFilter extends f
     }
 
     @Override
-    public void a(int textureId, project.android.imageprocessing.input.b cameraInput, boolean flipped) {
+    public void a(int textureId, project.android.imageprocessing.input.GLTextureOutputRenderer cameraInput, boolean flipped) {
         // The incoming frame is input 0, the hatch texture supplied by this filter itself is input 1
         if (D.size() < 2 || !cameraInput.equals(D.get(0))) {
             v();
@@ -60,7 +60,7 @@ public class HatchOverlayFilter extends f
         }
     }
     @Override
-    protected String h() {
+    protected String getFragmentShader() {
 
         return new StringBuilder()
                 .append(GlslHelper.decode(""))

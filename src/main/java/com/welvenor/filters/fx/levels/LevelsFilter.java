@@ -4,7 +4,7 @@ import android.opengl.GLES20;
 
 import com.welvenor.cartoon.CartoonFileManager;
 
-public class LevelsFilter extends project.android.imageprocessing.filter.a {
+public class LevelsFilter extends project.android.imageprocessing.filter.BasicFilter {
     private float levels;
     private int levelsLocation;
 
@@ -13,19 +13,19 @@ public class LevelsFilter extends project.android.imageprocessing.filter.a {
     }
 
     @Override
-    protected String h() {
+    protected String getFragmentShader() {
         return CartoonFileManager.decodeString("");
     }
 
     @Override
-    protected void m() {
-        super.m();
-        this.levelsLocation = GLES20.glGetUniformLocation(this.d_3, "u_Levels");
+    protected void initShaderHandles() {
+        super.initShaderHandles();
+        this.levelsLocation = GLES20.glGetUniformLocation(this.programHandle, "u_Levels");
     }
 
     @Override
-    protected void p() {
-        super.p();
+    protected void passShaderValues() {
+        super.passShaderValues();
         GLES20.glUniform1f(this.levelsLocation, this.levels);
     }
 }

@@ -8,9 +8,9 @@ import com.welvenor.filters.sketch2.SketchFilter;
 
 import net.footej.camera.fc.R;
 
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 
-public class LutLevelsFilter extends e {
+public class LutLevelsFilter extends GroupFilter {
     LutFilter lutFilter;
 
 
@@ -43,12 +43,12 @@ public class LutLevelsFilter extends e {
     }
 
     @Override
-    public void a(String key, float value){
-        lutFilter.a(key,value);
+    public void setParameter(String key, float value){
+        lutFilter.setParameter(key,value);
     }
 
     @Override
-    public float a(String key){
-        return lutFilter.a(key);
+    public float getParameter(String key){
+        return lutFilter.getParameter(key);
     }
 }

@@ -11,18 +11,18 @@ import com.welvenor.filters.sketch2.SketchFilter;
 import net.footej.camera.fc.R;
 
 import project.android.imageprocessing.filter.colour.h;
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 import project.android.imageprocessing.filter.processing.g;
 import project.android.imageprocessing.output.b;
 
-public class MatteFilter extends e {
+public class MatteFilter extends GroupFilter {
 	
 	SketchFilter alphaFilter;
 	LutFilter mainFilter;
 
 	public MatteFilter(Context context, int lutResource)
 	{
-		if(com.serenegiant.glutils.b.a_4)
+		if(com.serenegiant.glutils.b.isGles3)
 		{
 			mainFilter = new LutFilter(context, lutResource);
 			
@@ -88,27 +88,27 @@ public class MatteFilter extends e {
 	
 	// The fuzziness setting goes to the sketch stage (none with GLES 3 off), everything else to the LUT
 	@Override
-	public void a(String effectKey, float effectValue)
+	public void setParameter(String effectKey, float effectValue)
 	{
 		if(effectKey.equals(FilterEffect.fuzzinessKey))
 		{
 			if(alphaFilter != null)
-				alphaFilter.a(effectKey, effectValue);
+				alphaFilter.setParameter(effectKey, effectValue);
 		} else
 		{
-			mainFilter.a(effectKey, effectValue);
+			mainFilter.setParameter(effectKey, effectValue);
 		}
 	}
 	
 	@Override
-	public float a(String effectKey)
+	public float getParameter(String effectKey)
 	{
 		if(effectKey.equals(FilterEffect.fuzzinessKey))
 		{
-			return alphaFilter != null ? alphaFilter.a(effectKey) : 0;
+			return alphaFilter != null ? alphaFilter.getParameter(effectKey) : 0;
 		} else
 		{
-			return mainFilter.a(effectKey);
+			return mainFilter.getParameter(effectKey);
 		}
 	}
 	

@@ -8,9 +8,9 @@ import android.opengl.GLES20;
 import com.welvenor.cartoon.utils.BitmapCache;
 import com.gles.GlslHelper;
 
-import project.android.imageprocessing.filter.f;
+import project.android.imageprocessing.filter.MultiInputFilter;
 
-public class MatteFilter extends f {
+public class MatteFilter extends MultiInputFilter {
 	
 	private Bitmap matteBitmap;
 	private int matteTexture;
@@ -32,12 +32,12 @@ public class MatteFilter extends f {
 	}
 
 	@Override
-	protected String h() {
+	protected String getFragmentShader() {
 		return GlslHelper.decode("");
 	}
 
 	@Override
-	public void a(int textureId, project.android.imageprocessing.input.b textureSource, boolean newDataAvailable) {
+	public void a(int textureId, project.android.imageprocessing.input.GLTextureOutputRenderer textureSource, boolean newDataAvailable) {
 		if (D.size() < 2 || !textureSource.equals(D.get(0))) {
 			v();
 			a(textureSource, 0);

@@ -7,10 +7,10 @@ import com.welvenor.filters.sketch2.SketchFilter;
 
 import net.footej.camera.fc.R;
 
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 import project.android.imageprocessing.filter.processing.g;
 
-public class MatteGroup extends e {
+public class MatteGroup extends GroupFilter {
 	ColorAdjustFilter contrastFilter = new ColorAdjustFilter();
 
 	public MatteGroup(Context context) {
@@ -36,15 +36,15 @@ public class MatteGroup extends e {
 	}
 	
 	@Override
-	public float a(String key)
+	public float getParameter(String key)
 	{
-		return contrastFilter.a(key);
+		return contrastFilter.getParameter(key);
 	}
 	
 	@Override
-	public void a(String key, float value)
+	public void setParameter(String key, float value)
 	{
-		contrastFilter.a(key, value);
+		contrastFilter.setParameter(key, value);
 	}
 
 }

@@ -9,7 +9,7 @@ import com.welvenor.filters.sketch2.SketchFilter;
 
 import net.footej.camera.fc.R;
 
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 import project.android.imageprocessing.filter.effect.a;
 import project.android.imageprocessing.filter.processing.g;
 import project.android.imageprocessing.output.b;
@@ -18,7 +18,7 @@ import project.android.imageprocessing.output.b;
  * Old-timer effect built from a chain of processing filters ending in a colour lookup.
  *
  */
-public class OldTimerFilter extends e{
+public class OldTimerFilter extends GroupFilter{
 
     SketchFilter blur;
 
@@ -64,38 +64,38 @@ public class OldTimerFilter extends e{
     }
 
     @Override
-    public void a(String location, float value) {
+    public void setParameter(String location, float value) {
 
         if(location.equals(FilterEffect.fuzzinessKey)){
 
-            blur.a(location, value);
+            blur.setParameter(location, value);
 
         }else if(location.equals(FilterEffect.contrastKey)){
 
-            this.params.a(location, value);
+            this.params.setParameter(location, value);
 
         } else if(location.equals(FilterEffect.brightnessKey)){
 
-            this.params.a(location, value);
+            this.params.setParameter(location, value);
 
         }
 
     }
 
     @Override
-    public float a(String location) {
+    public float getParameter(String location) {
 
         if(location.equals(FilterEffect.fuzzinessKey)){
 
-            return blur.a(location);
+            return blur.getParameter(location);
 
         }else if(location.equals(FilterEffect.contrastKey)){
 
-            return this.params.a(location);
+            return this.params.getParameter(location);
 
         } else if(location.equals(FilterEffect.brightnessKey)){
 
-            return this.params.a(location);
+            return this.params.getParameter(location);
 
         }
 

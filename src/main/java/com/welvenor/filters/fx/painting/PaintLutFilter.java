@@ -7,11 +7,11 @@ import com.welvenor.filters.sketch2.SketchFilter;
 
 import net.footej.camera.fc.R;
 
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 import project.android.imageprocessing.filter.processing.g;
 import project.android.imageprocessing.output.b;
 
-public class PaintLutFilter extends e{
+public class PaintLutFilter extends GroupFilter{
 
 	public PaintLutFilter(Context context) {
 		project.android.imageprocessing.filter.effect.a inverseFilter = new project.android.imageprocessing.filter.effect.a(2, 3f);
@@ -35,13 +35,13 @@ public class PaintLutFilter extends e{
 	}
 
 	@Override
-	public void a(String key, float value) {
-		lutFilter.a(key, value);
+	public void setParameter(String key, float value) {
+		lutFilter.setParameter(key, value);
 	}
 
 	@Override
-	public float a(String key) {
-		return lutFilter.a(key);
+	public float getParameter(String key) {
+		return lutFilter.getParameter(key);
 	}
 
 	LutFilter lutFilter;

@@ -8,10 +8,10 @@ import android.opengl.GLES20;
 import com.welvenor.cartoon.XorStringDecoderC;
 import com.welvenor.cartoon.utils.BitmapCache;
 
-import project.android.imageprocessing.filter.f;
-import project.android.imageprocessing.input.b;
+import project.android.imageprocessing.filter.MultiInputFilter;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
-public class PaintOverlayFilter extends f{
+public class PaintOverlayFilter extends MultiInputFilter{
 	private int textureId;
 	private Bitmap paintBitmap;
 	
@@ -30,7 +30,7 @@ public class PaintOverlayFilter extends f{
 	}
 
 	@Override
-	protected String h() {
+	protected String getFragmentShader() {
 		// Builds the parameter string from the strength and fixed values
 		return new StringBuilder()
 					.insert(0, com.serenegiant.glutils.b.a((Object) ""))
@@ -54,7 +54,7 @@ public class PaintOverlayFilter extends f{
 	}
 	
     @Override
-    public void a(int what, b input, boolean renderStatesBefore) {
+    public void a(int what, GLTextureOutputRenderer input, boolean renderStatesBefore) {
         // The paint bitmap is fed as the second input of this filter
         if (D.size() < 2 || !input.equals(D.get(0))) {
             v();

@@ -6,9 +6,9 @@ import com.welvenor.filters.cartoon.LutFilter;
 
 import net.footej.camera.fc.R;
 
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 
-public class LutEffectGroup extends e {
+public class LutEffectGroup extends GroupFilter {
         LutFilter lutFilter;
         PaperOverlayGroup paperGroup;
 
@@ -31,12 +31,12 @@ public class LutEffectGroup extends e {
         }
 
         @Override
-        public void a(String name, float fve) {
-            lutFilter.a(name, fve);
+        public void setParameter(String name, float fve) {
+            lutFilter.setParameter(name, fve);
         }
 
         @Override
-        public float a(String name) {
-            return lutFilter.a(name);
+        public float getParameter(String name) {
+            return lutFilter.getParameter(name);
         }
     }

@@ -8,10 +8,10 @@ import com.welvenor.filters.sketch2.SketchFilter;
 import net.footej.camera.fc.R;
 
 import project.android.imageprocessing.filter.colour.i;
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 import project.android.imageprocessing.filter.processing.g;
 
-public class PaperOverlayGroup extends e {
+public class PaperOverlayGroup extends GroupFilter {
         SketchFilter scaleFilter;
         ColourAdjustFilter curveFilter;
 
@@ -50,12 +50,12 @@ public class PaperOverlayGroup extends e {
         }
 
         @Override
-        public float a(String name) {
-            return curveFilter.a(name);
+        public float getParameter(String name) {
+            return curveFilter.getParameter(name);
         }
 
         @Override
-        public void a(String name, float value) {
-            curveFilter.a(name, value);
+        public void setParameter(String name, float value) {
+            curveFilter.setParameter(name, value);
         }
     }

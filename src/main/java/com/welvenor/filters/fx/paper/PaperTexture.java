@@ -8,9 +8,9 @@ import android.opengl.GLES20;
 import com.welvenor.cartoon.utils.BitmapCache;
 import com.gles.ShaderLookup;
 
-import project.android.imageprocessing.filter.f;
+import project.android.imageprocessing.filter.MultiInputFilter;
 
-public class PaperTexture extends f {
+public class PaperTexture extends MultiInputFilter {
 
     private Bitmap bitmap;
     private int textureId;
@@ -30,7 +30,7 @@ public class PaperTexture extends f {
         }
     }
     @Override
-    public void a(int textureId, project.android.imageprocessing.input.b textureSource, boolean wait) {
+    public void a(int textureId, project.android.imageprocessing.input.GLTextureOutputRenderer textureSource, boolean wait) {
         if (this.D.size() < 2 || !textureSource.equals(this.D.get(0)) ) {
             v();
             a(textureSource, 0);
@@ -59,7 +59,7 @@ public class PaperTexture extends f {
     }
 
     @Override
-     protected String h() {
+     protected String getFragmentShader() {
         return ShaderLookup.get("");
     }
 }

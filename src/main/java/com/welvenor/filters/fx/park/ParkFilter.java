@@ -7,7 +7,7 @@ import com.welvenor.filters.sketch2.SketchFilter;
 
 import net.footej.camera.fc.R;
 
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 import project.android.imageprocessing.filter.processing.g;
 import project.android.imageprocessing.output.b;
 
@@ -15,7 +15,7 @@ import project.android.imageprocessing.output.b;
  * Group filter chaining the park colour lookup with sketch and sharpening passes.
  *
  */
-public class ParkFilter extends e{
+public class ParkFilter extends GroupFilter{
 
     LutFilter texture;
     SketchFilter blur;
@@ -62,16 +62,16 @@ public class ParkFilter extends e{
     }
 
     @Override
-    public void a(String location, float value) {
+    public void setParameter(String location, float value) {
 
-        texture.a(location, value);
+        texture.setParameter(location, value);
 
     }
 
     @Override
-    public float a(String location) {
+    public float getParameter(String location) {
 
-        return texture.a(location);
+        return texture.getParameter(location);
 
     }
 }

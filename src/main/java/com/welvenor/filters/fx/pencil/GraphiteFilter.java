@@ -5,9 +5,9 @@ import android.content.Context;
 import com.welvenor.filters.cartoon.ColorAdjustFilter;
 import com.welvenor.filters.cartoon.TextureBlendFilter;
 
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 
-public class GraphiteFilter extends e {
+public class GraphiteFilter extends GroupFilter {
     ColorAdjustFilter sourceFilter = new ColorAdjustFilter();
 
     public GraphiteFilter(final Context context, final int textureRes, final int blendMode) {
@@ -31,13 +31,13 @@ public class GraphiteFilter extends e {
 
 
     @Override
-    public float a(String key){
-        return sourceFilter.a(key);
+    public float getParameter(String key){
+        return sourceFilter.getParameter(key);
     }
 
     @Override
-    public void a(String key, float value) {
-        sourceFilter.a(key,value);
+    public void setParameter(String key, float value) {
+        sourceFilter.setParameter(key,value);
     }
 
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import net.footej.camera.fc.R;
 
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 
-public class PencilFilter extends e {
+public class PencilFilter extends GroupFilter {
     GraphiteFilter graphiteFilter;
 
     public PencilFilter(Context context){
@@ -19,13 +19,13 @@ public class PencilFilter extends e {
     }
 
     @Override
-    public void a(String key, float value) {
-        graphiteFilter.a(key, value);
+    public void setParameter(String key, float value) {
+        graphiteFilter.setParameter(key, value);
     }
 
     @Override
-    public float a(String key){
-        return graphiteFilter.a(key);
+    public float getParameter(String key){
+        return graphiteFilter.getParameter(key);
     }
 
 }

@@ -4,7 +4,7 @@ import project.android.imageprocessing.filter.processing.f;
 
 public class PencilShadingFilter extends f {
     @Override
-    protected String h() {
+    protected String getFragmentShader() {
         return com.serenegiant.glutils.a.a((Object) "");
     }
 }

@@ -9,15 +9,15 @@ import com.serenegiant.glutils.b;
 
 import net.footej.camera.fc.R;
 
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 import project.android.imageprocessing.filter.processing.g;
 
-public class RangeFilter extends e {
+public class RangeFilter extends GroupFilter {
 	float strength = 6;
 	public RangeFilter(Context ctx) {
 		super();
 
-		if(b.a_4){
+		if(b.isGles3){
 			strength = 6;
 		}else{
 			strength = 2;
@@ -46,12 +46,12 @@ public class RangeFilter extends e {
 	LutFilter lutFilter;
 
 	@Override
-	public float a(String paramString) {
-		return lutFilter.a(paramString);
+	public float getParameter(String paramString) {
+		return lutFilter.getParameter(paramString);
 	}
 
 	@Override
-	public void a(String paramString, float paramFloat) {
-		lutFilter.a(paramString,paramFloat);
+	public void setParameter(String paramString, float paramFloat) {
+		lutFilter.setParameter(paramString,paramFloat);
 	}
 }

@@ -9,9 +9,9 @@ import com.welvenor.filters.sketch2.SketchFilter;
 
 import net.footej.camera.fc.R;
 
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 
-public class RedBlueLutFilter extends e {
+public class RedBlueLutFilter extends GroupFilter {
 
 	public RedBlueLutFilter(Context ctx) {
 		super();
@@ -44,12 +44,12 @@ public class RedBlueLutFilter extends e {
 	LutFilter lutFilter;
 
 	@Override
-	public float a(String paramString) {
-		return lutFilter.a(paramString);
+	public float getParameter(String paramString) {
+		return lutFilter.getParameter(paramString);
 	}
 
 	@Override
-	public void a(String paramString, float paramFloat) {
-		lutFilter.a(paramString,paramFloat);
+	public void setParameter(String paramString, float paramFloat) {
+		lutFilter.setParameter(paramString,paramFloat);
 	}
 }

@@ -4,7 +4,7 @@ import android.opengl.GLES20;
 
 import com.gles.ShaderSource;
 
-public class LevelsFilter extends project.android.imageprocessing.filter.a {
+public class LevelsFilter extends project.android.imageprocessing.filter.BasicFilter {
 
 	private float levels;
 	private int levelsLocation;
@@ -15,19 +15,19 @@ public class LevelsFilter extends project.android.imageprocessing.filter.a {
 	}
 
 	@Override
-	protected String h() {
+	protected String getFragmentShader() {
 		return ShaderSource.a("");
 	}
 
 	@Override
-	protected void m() {
-		super.m();
-		this.levelsLocation = GLES20.glGetUniformLocation(d_3, "u_Levels");
+	protected void initShaderHandles() {
+		super.initShaderHandles();
+		this.levelsLocation = GLES20.glGetUniformLocation(programHandle, "u_Levels");
 	}
 
 	@Override
-	protected void p() {
-		super.p();
+	protected void passShaderValues() {
+		super.passShaderValues();
 		GLES20.glUniform1f(this.levelsLocation, levels);
 	}
 

@@ -9,15 +9,15 @@ import com.welvenor.filters.sketch2.SketchFilter;
 import net.footej.camera.fc.R;
 
 import project.android.imageprocessing.filter.colour.h;
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 import project.android.imageprocessing.filter.processing.g;
 
-public class RoughFilter extends e {
+public class RoughFilter extends GroupFilter {
 
 	public RoughFilter(Context ctx) {
 		super();
 
-		if(com.serenegiant.glutils.b.a_4){
+		if(com.serenegiant.glutils.b.isGles3){
 			lutFilter = new LutFilter(ctx, R.drawable.lut_palio);
 
 			LevelsFilter levels = new LevelsFilter(4);
@@ -78,19 +78,19 @@ public class RoughFilter extends e {
 	SketchFilter blurFilter;
 
 	@Override
-	public float a(String paramString) {
-		return lutFilter.a(paramString);
+	public float getParameter(String paramString) {
+		return lutFilter.getParameter(paramString);
 	}
 
 	@Override
-	public void a(String paramString, float paramFloat) {
+	public void setParameter(String paramString, float paramFloat) {
 		if(paramString.equals(FilterEffect.fuzzinessKey)) {
 			// the blur filter only exists in the first chain
 			if (blurFilter != null) {
-				blurFilter.a(paramString,paramFloat);
+				blurFilter.setParameter(paramString,paramFloat);
 			}
 		}else{
-			lutFilter.a(paramString,paramFloat);
+			lutFilter.setParameter(paramString,paramFloat);
 		}
 	}
 }

@@ -8,10 +8,10 @@ import com.welvenor.filters.sketch2.SketchFilter;
 
 import project.android.imageprocessing.filter.colour.g;
 import project.android.imageprocessing.filter.colour.i;
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 import project.android.imageprocessing.filter.effect.d;
 
-public class ShadeFilterGroup extends e
+public class ShadeFilterGroup extends GroupFilter
 {
     g colourFilter;
     i mixFilter;
@@ -82,7 +82,7 @@ public class ShadeFilterGroup extends e
     }
 
     @Override
-    public float a(String paramKey) {
+    public float getParameter(String paramKey) {
         if (paramKey.equals(FilterEffect.saturationKey)) {
             return strength*10;
         }
@@ -96,7 +96,7 @@ public class ShadeFilterGroup extends e
     }
 
     @Override
-    public void a(String paramKey, float value) {
+    public void setParameter(String paramKey, float value) {
         if (paramKey.equals(FilterEffect.saturationKey)) {
             strength = value/10;
             mixFilter.a(strength);

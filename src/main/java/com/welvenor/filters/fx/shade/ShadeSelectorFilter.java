@@ -6,18 +6,18 @@ import com.welvenor.filters.fx.fall.ParamFilter;
 import com.welvenor.filters.sketch2.SketchFilter;
 
 import project.android.imageprocessing.filter.colour.h;
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 
-public class ShadeSelectorFilter extends e
+public class ShadeSelectorFilter extends GroupFilter
 {
     ShadeFilterGroup shadeGroup;
 
     public ShadeSelectorFilter(Context context, boolean alternate)
     {
 
-        project.android.imageprocessing.filter.a firstFilter;
-        project.android.imageprocessing.filter.a secondFilter;
-    	if (com.serenegiant.glutils.b.a_4) {
+        project.android.imageprocessing.filter.BasicFilter firstFilter;
+        project.android.imageprocessing.filter.BasicFilter secondFilter;
+    	if (com.serenegiant.glutils.b.isGles3) {
 		    firstFilter = new ParamFilter(1, 5.f, 0.05f);
 		    secondFilter = new SketchFilter(context, 2, 2);
     	} else {
@@ -36,12 +36,12 @@ public class ShadeSelectorFilter extends e
     }
 
     @Override
-    public float a(String paramKey) {
-        return shadeGroup.a( paramKey);
+    public float getParameter(String paramKey) {
+        return shadeGroup.getParameter( paramKey);
     }
 
     @Override
-    public void a(String paramKey, float value) {
-        shadeGroup.a( paramKey, value);
+    public void setParameter(String paramKey, float value) {
+        shadeGroup.setParameter( paramKey, value);
     }
 }

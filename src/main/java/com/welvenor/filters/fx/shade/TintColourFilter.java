@@ -6,9 +6,9 @@ import com.welvenor.effects.FilterEffect;
 import com.welvenor.filters.cartoon.TintFilter;
 import com.welvenor.filters.sketch2.SketchFilter;
 
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 
-public class TintColourFilter extends e
+public class TintColourFilter extends GroupFilter
 {
     project.android.imageprocessing.filter.colour.b colourFilter;
     float threshold = -0.0f;
@@ -40,7 +40,7 @@ public class TintColourFilter extends e
         c(blendFilter);
     }
     @Override
-    public void a(String paramKey, float value) {
+    public void setParameter(String paramKey, float value) {
         if (paramKey.equals(FilterEffect.brightnessKey)) {
             threshold = value/10;
             colourFilter.a(threshold);
@@ -49,7 +49,7 @@ public class TintColourFilter extends e
     }
 
     @Override
-    public float a(String paramKey) {
+    public float getParameter(String paramKey) {
         if (paramKey.equals(FilterEffect.brightnessKey)) {
             return threshold*10;
         }

@@ -6,17 +6,17 @@ import com.welvenor.filters.sketch2.SketchFilter;
 
 import net.footej.camera.fc.R;
 
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 
-public class InkSketchGroup extends e {
+public class InkSketchGroup extends GroupFilter {
     PencilSketchGroup sketchGroup;
 
     public InkSketchGroup(Context context) {
         super();
 
-        project.android.imageprocessing.filter.a outline;
+        project.android.imageprocessing.filter.BasicFilter outline;
 
-        if (com.serenegiant.glutils.b.a_4) outline = new SketchFilter(context, 2, 2);
+        if (com.serenegiant.glutils.b.isGles3) outline = new SketchFilter(context, 2, 2);
         else outline = new project.android.imageprocessing.filter.processing.a(-2.0F, 1);
 
         sketchGroup = new PencilSketchGroup(context, R.drawable.ink, 1);
@@ -28,12 +28,12 @@ public class InkSketchGroup extends e {
     }
 
     @Override
-    public void a(String key, float value) {
-        sketchGroup.a(key, value);
+    public void setParameter(String key, float value) {
+        sketchGroup.setParameter(key, value);
     }
 
     @Override
-    public float a(String key) {
-        return sketchGroup.a(key);
+    public float getParameter(String key) {
+        return sketchGroup.getParameter(key);
     }
 }

@@ -6,10 +6,10 @@ import com.welvenor.filters.cartoon.ColorAdjustFilter;
 import com.welvenor.filters.cartoon.LookupResourceFilter;
 import com.welvenor.filters.fx.pencil.PencilShadingFilter;
 
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 import project.android.imageprocessing.filter.processing.g;
 
-public class PencilSketchGroup extends e {
+public class PencilSketchGroup extends GroupFilter {
     ColorAdjustFilter filterChain;
 
     public PencilSketchGroup(Context context, int pencilImage, int image) {
@@ -17,7 +17,7 @@ public class PencilSketchGroup extends e {
 
         PencilShadingFilter pencil = new PencilShadingFilter();
         filterChain = new ColorAdjustFilter();
-        g edge = com.serenegiant.glutils.b.a_4 ? new g(1, 8f, .01f) : new g(1, 3f, .03f);
+        g edge = com.serenegiant.glutils.b.isGles3 ? new g(1, 8f, .01f) : new g(1, 3f, .03f);
 
         project.android.imageprocessing.filter.blend.b blender = new project.android.imageprocessing.filter.blend.b();
         LookupResourceFilter lookup = new LookupResourceFilter(context, pencilImage, image);
@@ -39,13 +39,13 @@ public class PencilSketchGroup extends e {
     }
 
     @Override
-    public void a(String key, float value) {
-        filterChain.a(key, value);
+    public void setParameter(String key, float value) {
+        filterChain.setParameter(key, value);
     }
 
     @Override
-    public float a(String key) {
-        return filterChain.a(key);
+    public float getParameter(String key) {
+        return filterChain.getParameter(key);
     }
 
 }

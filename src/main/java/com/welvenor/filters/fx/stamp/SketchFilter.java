@@ -9,10 +9,10 @@ import com.welvenor.filters.cartoon.TextureResourceFilter;
 import net.footej.camera.fc.R;
 
 import project.android.imageprocessing.filter.blend.c_2;
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 import project.android.imageprocessing.filter.processing.g;
 
-public class SketchFilter extends e {
+public class SketchFilter extends GroupFilter {
 
 	g edgeFilter;
 	ColourAdjustFilter brightnessFilter;
@@ -21,7 +21,7 @@ public class SketchFilter extends e {
 	public SketchFilter(Context context) {
 		super();
 
-		if(com.serenegiant.glutils.b.a_4) {
+		if(com.serenegiant.glutils.b.isGles3) {
 			brightnessFilter = new ColourAdjustFilter();
 			brightnessFilter.setBrightness(-0.2f);
 			project.android.imageprocessing.filter.processing.a highlightFilter = new project.android.imageprocessing.filter.processing.a(-1f, 2);
@@ -61,7 +61,7 @@ public class SketchFilter extends e {
 	}
 
 	@Override
-	public void a(String propertyName, float value) {
+	public void setParameter(String propertyName, float value) {
 		if(propertyName.equals(FilterEffect.contrastKey)) {
 			strength = value;
 			edgeFilter.a(value);
@@ -69,7 +69,7 @@ public class SketchFilter extends e {
 	}
 	
 	@Override
-	public float a(String propertyName) {
+	public float getParameter(String propertyName) {
 		if(propertyName.equals(FilterEffect.contrastKey))
 			return strength;
 		return 0;

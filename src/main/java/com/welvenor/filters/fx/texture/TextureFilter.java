@@ -8,9 +8,9 @@ import android.opengl.GLES20;
 import com.welvenor.cartoon.RewardedAdManager;
 import com.welvenor.cartoon.utils.BitmapCache;
 
-import project.android.imageprocessing.filter.f;
+import project.android.imageprocessing.filter.MultiInputFilter;
 
-public class TextureFilter extends f {
+public class TextureFilter extends MultiInputFilter {
     private Bitmap bitmap;
     private int textureId;
 
@@ -27,12 +27,12 @@ public class TextureFilter extends f {
     }
 
     @Override
-    protected String h() {
+    protected String getFragmentShader() {
         return RewardedAdManager.decodeString("");
     }
 
     @Override
-    public void a(int textureIndex, project.android.imageprocessing.input.b textureHandler, boolean flush) {
+    public void a(int textureIndex, project.android.imageprocessing.input.GLTextureOutputRenderer textureHandler, boolean flush) {
         if (this.D.size() < 2 || !textureHandler.equals(this.D.get(0))) {
             v();
             a(textureHandler, 0);

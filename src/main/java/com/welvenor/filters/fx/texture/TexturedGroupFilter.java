@@ -7,16 +7,16 @@ import com.welvenor.filters.cartoon.ColourAdjustFilter;
 import com.welvenor.filters.fx.fall.ParamFilter;
 import com.welvenor.filters.sketch2.SketchFilter;
 
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 
-public class TexturedGroupFilter extends e{
+public class TexturedGroupFilter extends GroupFilter{
     SketchFilter effectFilter;
     ColourAdjustFilter adjustFilter = new ColourAdjustFilter();
 
     public TexturedGroupFilter(final Context context, final int textureRes) {
 
         adjustFilter.setContrast( 1.6f);
-        adjustFilter.a(FilterEffect.brightnessKey, 5f);
+        adjustFilter.setParameter(FilterEffect.brightnessKey, 5f);
 
         TextureFilter textureFilter = new TextureFilter(context, textureRes);
 
@@ -41,24 +41,24 @@ public class TexturedGroupFilter extends e{
     }
 
     @Override
-    public float a(String key){
+    public float getParameter(String key){
         if(key.equals(FilterEffect.fuzzinessKey)){
-            return effectFilter.a(key);
+            return effectFilter.getParameter(key);
         }else if(key.equals(FilterEffect.contrastKey)){
-            return adjustFilter.a(key);
+            return adjustFilter.getParameter(key);
         }else if(key.equals(FilterEffect.brightnessKey)){
-            return adjustFilter.a(key);
+            return adjustFilter.getParameter(key);
         }
         return 0.0f;
     }
     @Override
-    public void a(String key, float value) {
+    public void setParameter(String key, float value) {
         if(key.equals(FilterEffect.fuzzinessKey)){
-            effectFilter.a(key,value);
+            effectFilter.setParameter(key,value);
         }else if(key.equals(FilterEffect.contrastKey)){
-            adjustFilter.a(key,value);
+            adjustFilter.setParameter(key,value);
         }else if(key.equals(FilterEffect.brightnessKey)){
-            adjustFilter.a(key,value);
+            adjustFilter.setParameter(key,value);
         }
     }
 

@@ -7,9 +7,9 @@ import com.welvenor.filters.fx.texture.TexturedGroupFilter;
 import net.footej.camera.fc.R;
 
 import project.android.imageprocessing.filter.colour.g;
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 
-public class TintFilter extends e {
+public class TintFilter extends GroupFilter {
     TexturedGroupFilter texturedFilter;
     g colourFilter;
 
@@ -27,13 +27,13 @@ public class TintFilter extends e {
     }
 
     @Override
-    public void a(String name, float value) {
-        texturedFilter.a(name, value);
+    public void setParameter(String name, float value) {
+        texturedFilter.setParameter(name, value);
     }
 
     @Override
-    public float a(String name) {
-        return texturedFilter.a(name);
+    public float getParameter(String name) {
+        return texturedFilter.getParameter(name);
     }
 
     public void setColour(float r, float g, float b) {

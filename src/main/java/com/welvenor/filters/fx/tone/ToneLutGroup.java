@@ -7,11 +7,11 @@ import com.welvenor.filters.sketch2.SketchFilter;
 
 import net.footej.camera.fc.R;
 
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 import project.android.imageprocessing.filter.processing.g;
 import project.android.imageprocessing.output.b;
 
-public class ToneLutGroup extends e {
+public class ToneLutGroup extends GroupFilter {
 
         SketchFilter scaleFilter;
         LutFilter lutFilter;
@@ -45,12 +45,12 @@ public class ToneLutGroup extends e {
         }
 
         @Override
-        public void a(String name, float value) {
-            lutFilter.a(name, value);
+        public void setParameter(String name, float value) {
+            lutFilter.setParameter(name, value);
         }
 
         @Override
-        public float a(String name) {
-            return lutFilter.a(name);
+        public float getParameter(String name) {
+            return lutFilter.getParameter(name);
         }
     }

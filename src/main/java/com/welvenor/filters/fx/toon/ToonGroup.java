@@ -7,16 +7,16 @@ import com.welvenor.filters.cartoon.ColourAdjustFilter;
 import com.welvenor.filters.fx.fall.ParamFilter;
 import com.welvenor.filters.sketch2.SketchFilter;
 
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 
-public class ToonGroup extends e {
+public class ToonGroup extends GroupFilter {
 	ColourAdjustFilter toneFilter;
 	SketchFilter blurFilter;
 
 	public ToonGroup(Context context) {	
 		
 		// variant with a blur stage and a stronger outline
-		if(com.serenegiant.glutils.b.a_4)
+		if(com.serenegiant.glutils.b.isGles3)
 		{
 			// Outline
 			ParamFilter outlineFilter = new ParamFilter(1, 20.0f, 0.02f);
@@ -90,52 +90,52 @@ public class ToonGroup extends e {
 	
 	
 	@Override
-	public void a(String key, float value)
+	public void setParameter(String key, float value)
 	{
 
 		if(key.equals(FilterEffect.fuzzinessKey))
 		{
 			if(blurFilter != null)
-				blurFilter.a(key, value);
+				blurFilter.setParameter(key, value);
 		}
 		else
 		if(key.equals(FilterEffect.contrastKey))
 		{
-			toneFilter.a(key, value);
+			toneFilter.setParameter(key, value);
 		}
 		else
 		if(key.equals(FilterEffect.brightnessKey))
 		{
-			toneFilter.a(key, value);
+			toneFilter.setParameter(key, value);
 		}
 		else
 		if(key.equals(FilterEffect.saturationKey))
 		{
-			toneFilter.a(key, value);
+			toneFilter.setParameter(key, value);
 		}
 	}
 	
 	@Override
-	public float a(String key)
+	public float getParameter(String key)
 	{
 		if(key.equals(FilterEffect.fuzzinessKey))
 		{
-			return blurFilter != null ? blurFilter.a(key) : 0;
+			return blurFilter != null ? blurFilter.getParameter(key) : 0;
 		}
 		else
 		if(key.equals(FilterEffect.contrastKey))
 		{
-			return toneFilter.a(key);
+			return toneFilter.getParameter(key);
 		}
 		else
 		if(key.equals(FilterEffect.brightnessKey))
 		{
-			return toneFilter.a(key);
+			return toneFilter.getParameter(key);
 		}
 		else
 		if(key.equals(FilterEffect.saturationKey))
 		{
-			return toneFilter.a(key);
+			return toneFilter.getParameter(key);
 		}
 		else
 			return 0;

@@ -1,9 +1,9 @@
 package com.welvenor.filters.fx.toon;
 
-public class ToonShaderFilter extends project.android.imageprocessing.filter.a {
+public class ToonShaderFilter extends project.android.imageprocessing.filter.BasicFilter {
 
 	@Override
-	protected String h() {
+	protected String getFragmentShader() {
 		return com.serenegiant.glutils.b.a((Object) "");
 	}
 

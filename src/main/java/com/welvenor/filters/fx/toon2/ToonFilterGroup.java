@@ -5,9 +5,9 @@ import android.content.Context;
 import com.welvenor.filters.cartoon.ColorAdjustFilter;
 import com.welvenor.filters.sketch2.CartoonFilter;
 
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 
-public class ToonFilterGroup extends e
+public class ToonFilterGroup extends GroupFilter
 {
     ColorAdjustFilter group;
 
@@ -37,12 +37,12 @@ public class ToonFilterGroup extends e
     }
 
     @Override
-    public float a(String paramKey) {
-        return group.a(paramKey);
+    public float getParameter(String paramKey) {
+        return group.getParameter(paramKey);
     }
 
     @Override
-    public void a(String paramKey, float value) {
-        group.a(paramKey, value);
+    public void setParameter(String paramKey, float value) {
+        group.setParameter(paramKey, value);
     }
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.welvenor.filters.fx.fall.ParamFilter;
 import com.welvenor.filters.sketch2.SketchFilter;
 
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 
-public class TriToneGroup extends e {
+public class TriToneGroup extends GroupFilter {
 
 	TriToneShader shader;
 	
@@ -40,11 +40,11 @@ public class TriToneGroup extends e {
 	}
 
 	@Override
-	public void a(String propertyName, float value) {
+	public void setParameter(String propertyName, float value) {
 	}
 
 	@Override
-	public float a(String propertyName) {
+	public float getParameter(String propertyName) {
 		return 0;
 	}
 	

@@ -2,7 +2,7 @@ package com.welvenor.filters.fx.tritone;
 
 import android.opengl.GLES20;
 
-public class TriToneShader extends project.android.imageprocessing.filter.a {
+public class TriToneShader extends project.android.imageprocessing.filter.BasicFilter {
 	private float[] lightColour = new float[3];
 	private float[] mediumColour = new float[3];
 	private float[] darkColour = new float[3];
@@ -44,21 +44,21 @@ public class TriToneShader extends project.android.imageprocessing.filter.a {
 	}
 
 	@Override
-	protected String h() {
+	protected String getFragmentShader() {
 		return com.serenegiant.glutils.a.a((Object) "");
 	}
 
 	@Override
-	protected void m() {
-		super.m();
-		lightColourLocation = GLES20.glGetUniformLocation(d_3, "u_LightColour");
-		mediumColourLocation = GLES20.glGetUniformLocation(d_3, "u_MediumColour");
-		darkColourLocation = GLES20.glGetUniformLocation(d_3, "u_DarkColour");
+	protected void initShaderHandles() {
+		super.initShaderHandles();
+		lightColourLocation = GLES20.glGetUniformLocation(programHandle, "u_LightColour");
+		mediumColourLocation = GLES20.glGetUniformLocation(programHandle, "u_MediumColour");
+		darkColourLocation = GLES20.glGetUniformLocation(programHandle, "u_DarkColour");
 	}
 
 	@Override
-	protected void p() {
-		super.p();
+	protected void passShaderValues() {
+		super.passShaderValues();
 		GLES20.glUniform3f(lightColourLocation, lightColour[0], lightColour[1], lightColour[2]);
 		GLES20.glUniform3f(mediumColourLocation, mediumColour[0], mediumColour[1], mediumColour[2]);
 		GLES20.glUniform3f(darkColourLocation, darkColour[0], darkColour[1], darkColour[2]);

@@ -8,10 +8,10 @@ import android.opengl.GLES20;
 import com.welvenor.cartoon.utils.BitmapCache;
 import com.serenegiant.z.e;
 
-import project.android.imageprocessing.filter.f;
-import project.android.imageprocessing.input.b;
+import project.android.imageprocessing.filter.MultiInputFilter;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
-public class TextureOverlay extends f {
+public class TextureOverlay extends MultiInputFilter {
     private Bitmap textureBitmap;
 
     private int textureId;
@@ -31,12 +31,12 @@ public class TextureOverlay extends f {
     }
 
     @Override
-    protected String h() {
+    protected String getFragmentShader() {
         return e.a("");
     }
 
     @Override
-    public void a(int textureId, b renderTarget, boolean clear) {
+    public void a(int textureId, GLTextureOutputRenderer renderTarget, boolean clear) {
         // Rebind inputs: the incoming source as input 0, the overlay texture as input 1
         if (D.size() < 2 || !renderTarget.equals(D.get(0))) {
             v();

@@ -8,10 +8,10 @@ import com.welvenor.filters.sketch2.SketchFilter;
 
 import net.footej.camera.fc.R;
 
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 import project.android.imageprocessing.filter.processing.g;
 
-public class VintageGroup extends e {
+public class VintageGroup extends GroupFilter {
     LutFilter lutFilter;
     SketchFilter overlayFilter;
 
@@ -47,14 +47,14 @@ public class VintageGroup extends e {
 
 
     @Override
-    public void a(String key, float value) {
-        if (key.equals(FilterEffect.fuzzinessKey)) overlayFilter.a(key, value);
-        else lutFilter.a(key, value);
+    public void setParameter(String key, float value) {
+        if (key.equals(FilterEffect.fuzzinessKey)) overlayFilter.setParameter(key, value);
+        else lutFilter.setParameter(key, value);
     }
 
     @Override
-    public float a(String key) {
-        if (key.equals(FilterEffect.fuzzinessKey)) return overlayFilter.a(key);
-        return lutFilter.a(key);
+    public float getParameter(String key) {
+        if (key.equals(FilterEffect.fuzzinessKey)) return overlayFilter.getParameter(key);
+        return lutFilter.getParameter(key);
     }
 }

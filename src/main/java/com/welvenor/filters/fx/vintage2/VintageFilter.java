@@ -9,10 +9,10 @@ import com.welvenor.filters.sketch2.SketchFilter;
 
 import net.footej.camera.fc.R;
 
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 import project.android.imageprocessing.filter.processing.g;
 
-public class VintageFilter extends e {
+public class VintageFilter extends GroupFilter {
 
 	public VintageFilter(Context ctx) {
 		super();
@@ -53,38 +53,38 @@ public class VintageFilter extends e {
 	LutFilter lutFilter;
 
 	@Override
-	public float a(String paramString) {
+	public float getParameter(String paramString) {
 		if (paramString.equals(FilterEffect.fuzzinessKey)) {
-			return blurFilter.a(paramString);
+			return blurFilter.getParameter(paramString);
 		}
 		if (paramString.equals(FilterEffect.contrastKey)) {
-			return lutFilter.a(paramString);
+			return lutFilter.getParameter(paramString);
 		}
 		if (paramString.equals(FilterEffect.brightnessKey)) {
-			return lutFilter.a(paramString);
+			return lutFilter.getParameter(paramString);
 		}
 		if (paramString.equals(FilterEffect.saturationKey)) {
-			return lutFilter.a(paramString);
+			return lutFilter.getParameter(paramString);
 		}
 		return 0;
 	}
 
 	@Override
-	public void a(String paramString, float paramFloat) {
+	public void setParameter(String paramString, float paramFloat) {
 		if (paramString.equals(FilterEffect.fuzzinessKey)) {
-			blurFilter.a(paramString, paramFloat);
+			blurFilter.setParameter(paramString, paramFloat);
 			return;
 		}
 		if (paramString.equals(FilterEffect.contrastKey)) {
-			lutFilter.a(paramString, paramFloat);
+			lutFilter.setParameter(paramString, paramFloat);
 			return;
 		}
 		if (paramString.equals(FilterEffect.brightnessKey)) {
-			lutFilter.a(paramString, paramFloat);
+			lutFilter.setParameter(paramString, paramFloat);
 			return;
 		}
 		if (paramString.equals(FilterEffect.saturationKey)) {
-			lutFilter.a(paramString, paramFloat);
+			lutFilter.setParameter(paramString, paramFloat);
 			return;
 		}
 	}

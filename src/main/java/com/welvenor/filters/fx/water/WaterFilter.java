@@ -10,7 +10,7 @@ import com.welvenor.filters.sketch2.SketchFilter;
 import net.footej.camera.fc.R;
 
 import project.android.imageprocessing.filter.blend.a;
-import project.android.imageprocessing.filter.e;
+import project.android.imageprocessing.filter.GroupFilter;
 import project.android.imageprocessing.filter.processing.d;
 import project.android.imageprocessing.output.b;
 
@@ -18,7 +18,7 @@ import project.android.imageprocessing.output.b;
  * Blends the water texture chain with a colour lookup of the input.
  *
  */
-public class WaterFilter extends e {
+public class WaterFilter extends GroupFilter {
 
     float scale = 1.6f;
     float intensity = 1.0f;
@@ -66,7 +66,7 @@ public class WaterFilter extends e {
     }
 
     @Override
-    public float a(String location) {
+    public float getParameter(String location) {
 
         if(location.equals(FilterEffect.saturationKey)){
 
@@ -83,7 +83,7 @@ public class WaterFilter extends e {
     }
 
     @Override
-    public void a(String location, float value) {
+    public void setParameter(String location, float value) {
 
         if(location.equals(FilterEffect.saturationKey)){
 

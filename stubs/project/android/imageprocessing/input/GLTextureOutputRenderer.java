@@ -4,7 +4,7 @@ package project.android.imageprocessing.input;
 import java.util.ArrayList;
 import java.util.List;
 
-public class b {
+public class GLTextureOutputRenderer {
 
     protected final List<project.android.imageprocessing.output.b> targets = new ArrayList<>();
     private int width;
@@ -16,23 +16,23 @@ public class b {
         }
     }
 
-    public void b(project.android.imageprocessing.output.b target) {
+    public void removeTarget(project.android.imageprocessing.output.b target) {
         targets.remove(target);
     }
 
-    public int k() {
+    public int getWidth() {
         return width;
     }
 
-    public int i() {
+    public int getHeight() {
         return height;
     }
 
-    protected void e(int width) {
+    protected void setWidth(int width) {
         this.width = width;
     }
 
-    protected void d(int height) {
+    protected void setHeight(int height) {
         this.height = height;
     }
 

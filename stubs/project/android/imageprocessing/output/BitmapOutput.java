@@ -3,23 +3,23 @@ package project.android.imageprocessing.output;
 
 import android.graphics.Bitmap;
 
-public class a implements b {
+public class BitmapOutput implements b {
 
-    public interface a_2 {
-        void a(Bitmap bitmap);
+    public interface BitmapCallback {
+        void onBitmapCreated(Bitmap bitmap);
     }
 
-    private final a_2 callback;
+    private final BitmapCallback callback;
 
-    public a(a_2 callback) {
+    public BitmapOutput(BitmapCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public void a(int texture, project.android.imageprocessing.input.b source, boolean newData) {
+    public void a(int texture, project.android.imageprocessing.input.GLTextureOutputRenderer source, boolean newData) {
         Bitmap bitmap = project.android.imageprocessing.helper.a.bitmapOf(texture);
         if (bitmap != null) {
-            callback.a(bitmap);
+            callback.onBitmapCreated(bitmap);
         }
     }
 }

@@ -4,16 +4,16 @@ package project.android.imageprocessing.input;
 import android.graphics.Bitmap;
 import android.opengl.GLSurfaceView;
 
-public class c_2 extends b {
+public class ImageResourceInput extends GLTextureOutputRenderer {
 
     private final Bitmap bitmap;
     private int texture;
 
-    public c_2(GLSurfaceView view, Bitmap bitmap) {
+    public ImageResourceInput(GLSurfaceView view, Bitmap bitmap) {
         this.bitmap = bitmap;
         if (bitmap != null) {
-            e(bitmap.getWidth());
-            d(bitmap.getHeight());
+            setWidth(bitmap.getWidth());
+            setHeight(bitmap.getHeight());
         }
     }
 

@@ -1,76 +1,76 @@
 // Stand-in for the image-processing library's filter: source and target at once; runs its shader hooks, draws nothing and hands its input picture on.
 package project.android.imageprocessing.filter;
 
-import project.android.imageprocessing.input.b;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
-public class a extends b implements project.android.imageprocessing.output.b {
+public class BasicFilter extends GLTextureOutputRenderer implements project.android.imageprocessing.output.b {
 
-    protected int d_3;
-    protected int j;
+    protected int programHandle;
+    protected int texture_in;
     private boolean initialized;
     private boolean dirty;
 
     @Override
-    public void a(int texture, b source, boolean newData) {
+    public void a(int texture, GLTextureOutputRenderer source, boolean newData) {
         if (newData) {
-            t();
+            markAsDirty();
         }
-        j = texture;
-        e(source.k());
-        d(source.i());
-        o();
+        texture_in = texture;
+        setWidth(source.getWidth());
+        setHeight(source.getHeight());
+        drawFrame();
     }
 
     /** Sets a keyed parameter; a filter without parameters ignores it. */
-    public void a(String key, float value) {
+    public void setParameter(String key, float value) {
     }
 
     /** Reads a keyed parameter. */
-    public float a(String key) {
+    public float getParameter(String key) {
         return 0;
     }
 
     /** Marks the output as changed in size. */
-    protected void t() {
+    protected void markAsDirty() {
         dirty = true;
     }
 
     /** Draws one frame and hands the picture on. */
-    protected void o() {
+    protected void drawFrame() {
         if (!initialized) {
-            h();
-            m();
+            getFragmentShader();
+            initShaderHandles();
             initialized = true;
         }
         boolean newData = dirty;
         if (dirty) {
-            u();
+            initFBO();
             dirty = false;
         }
-        c();
-        handOn(j, newData);
+        drawSub();
+        handOn(texture_in, newData);
     }
 
     /** The draw step. */
-    protected void c() {
-        p();
+    protected void drawSub() {
+        passShaderValues();
     }
 
     /** Fragment shader source. */
-    protected String h() {
+    protected String getFragmentShader() {
         return "";
     }
 
     /** Looks up the shader handles. */
-    protected void m() {
+    protected void initShaderHandles() {
     }
 
     /** Passes the shader values. */
-    protected void p() {
+    protected void passShaderValues() {
     }
 
     /** Allocates the output texture. */
-    protected void u() {
+    protected void initFBO() {
     }
 
     /** Releases the filter. */

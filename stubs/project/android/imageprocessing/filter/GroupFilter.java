@@ -4,37 +4,37 @@ package project.android.imageprocessing.filter;
 import java.util.ArrayList;
 import java.util.List;
 
-import project.android.imageprocessing.input.b;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
-public class e extends a {
+public class GroupFilter extends BasicFilter {
 
-    private final List<a> initialFilters = new ArrayList<>();
-    private final List<a> filters = new ArrayList<>();
-    private a terminalFilter;
+    private final List<BasicFilter> initialFilters = new ArrayList<>();
+    private final List<BasicFilter> filters = new ArrayList<>();
+    private BasicFilter terminalFilter;
 
-    protected void b(a filter) {
+    protected void b(BasicFilter filter) {
         initialFilters.add(filter);
         filters.add(filter);
     }
 
-    protected void a(a filter) {
+    protected void a(BasicFilter filter) {
         filters.add(filter);
     }
 
-    protected void c(a filter) {
+    protected void c(BasicFilter filter) {
         terminalFilter = filter;
         filters.add(filter);
     }
 
     @Override
-    public void a(int texture, b source, boolean newData) {
+    public void a(int texture, GLTextureOutputRenderer source, boolean newData) {
         if (source == terminalFilter) {
-            e(source.k());
-            d(source.i());
+            setWidth(source.getWidth());
+            setHeight(source.getHeight());
             handOn(texture, newData);
             return;
         }
-        for (a filter : new ArrayList<>(initialFilters)) {
+        for (BasicFilter filter : new ArrayList<>(initialFilters)) {
             filter.a(texture, source, newData);
         }
     }
@@ -42,7 +42,7 @@ public class e extends a {
     @Override
     public void b() {
         super.b();
-        for (a filter : filters) {
+        for (BasicFilter filter : filters) {
             filter.b();
         }
     }

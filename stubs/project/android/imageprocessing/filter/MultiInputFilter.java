@@ -4,21 +4,21 @@ package project.android.imageprocessing.filter;
 import java.util.ArrayList;
 import java.util.List;
 
-import project.android.imageprocessing.input.b;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
-public class f extends a {
+public class MultiInputFilter extends BasicFilter {
 
-    protected List<b> D = new ArrayList<>();
+    protected List<GLTextureOutputRenderer> D = new ArrayList<>();
     private final int[] textures;
     private final boolean[] delivered;
 
-    public f(int numberOfInputs) {
+    public MultiInputFilter(int numberOfInputs) {
         textures = new int[numberOfInputs];
         delivered = new boolean[numberOfInputs];
     }
 
     /** Registers a source at an input position. */
-    public void a(b source, int position) {
+    public void a(GLTextureOutputRenderer source, int position) {
         while (D.size() <= position) {
             D.add(null);
         }
@@ -32,7 +32,7 @@ public class f extends a {
     }
 
     @Override
-    public void a(int texture, b source, boolean newData) {
+    public void a(int texture, GLTextureOutputRenderer source, boolean newData) {
         int position = D.indexOf(source);
         if (position < 0 || position >= textures.length) {
             return;

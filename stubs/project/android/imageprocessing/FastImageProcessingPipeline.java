@@ -9,30 +9,30 @@ import java.util.List;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
-import project.android.imageprocessing.input.b;
+import project.android.imageprocessing.input.GLTextureOutputRenderer;
 
-public class a implements GLSurfaceView.Renderer {
+public class FastImageProcessingPipeline implements GLSurfaceView.Renderer {
 
-    private final List<b> rootInputs = new ArrayList<>();
+    private final List<GLTextureOutputRenderer> rootInputs = new ArrayList<>();
     private boolean rendering;
 
     /** Adds a root input. */
-    public void b(b input) {
+    public void addRootRenderer(GLTextureOutputRenderer input) {
         rootInputs.add(input);
     }
 
     /** Starts rendering. */
-    public void d() {
+    public void startRendering() {
         rendering = true;
     }
 
     /** Pauses rendering. */
-    public void c() {
+    public void pauseRendering() {
         rendering = false;
     }
 
     /** Takes a filter that was dropped from the graph and releases it. */
-    public void a(project.android.imageprocessing.filter.a filter) {
+    public void addFilterToDestroy(project.android.imageprocessing.filter.BasicFilter filter) {
         filter.b();
     }
 
@@ -49,7 +49,7 @@ public class a implements GLSurfaceView.Renderer {
         if (!rendering) {
             return;
         }
-        for (b input : new ArrayList<>(rootInputs)) {
+        for (GLTextureOutputRenderer input : new ArrayList<>(rootInputs)) {
             input.render();
         }
     }
