@@ -43,7 +43,7 @@ public class EffectBarsTest {
         assertBar(new GreyEffect(context), 0f);
     }
 
-    // ColorAdjustFilter: brightness = value*0.06-0.3 answers first (MatteGroup's setB(-0.05f) is 4.17).
+    // ColorAdjustFilter: brightness = value*0.06-0.3 answers first (MatteGroup's setBrightness(-0.05f) is 4.17).
     @Test
     public void brightnessRule() {
         assertBar(new ColorPencilEffect(context), 4.1667f);

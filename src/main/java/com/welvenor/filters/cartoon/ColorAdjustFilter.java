@@ -96,7 +96,7 @@ public class ColorAdjustFilter extends BasicFilter {
         return 0;
     }
 
-    public void setB(float x) {
+    public void setBrightness(float x) {
 
         brightness = x;
 

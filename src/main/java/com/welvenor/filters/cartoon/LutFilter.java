@@ -90,16 +90,4 @@ public class LutFilter extends LookupResourceFilter {
     public void setBrightness(float value) {
         brightness = value;
     }
-
-    public void a(float intensity) {
-        setIntensity(intensity);
-    }
-
-    public void b(float brightness) {
-        setBrightness(brightness);
-    }
-
-    public void c(float contrast) {
-        setContrast(contrast);
-    }
 }

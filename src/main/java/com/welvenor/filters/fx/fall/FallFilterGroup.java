@@ -26,9 +26,9 @@ public class FallFilterGroup extends GroupFilter {
         }
         project.android.imageprocessing.filter.processing.a filterEffect2 = new project.android.imageprocessing.filter.processing.a(-2.0f, 1);
         lutFilter = new LutFilter(context, R.drawable.lut_fall);
-        lutFilter.a(2.0f);
-        lutFilter.c(1.6f);
-        lutFilter.b(0.1f);
+        lutFilter.setIntensity(2.0f);
+        lutFilter.setContrast(1.6f);
+        lutFilter.setBrightness(0.1f);
         BaseShaderFilter filter1 = new BaseShaderFilter();
         filterEffect2.a(boxBlurFilter);
         boxBlurFilter.a(colorFilter);

@@ -18,7 +18,7 @@ public class FlowFilter extends GroupFilter {
         super();
 
         lutFilter = new LutFilter(context, R.drawable.lut_malako);
-        lutFilter.b(-0.05f);
+        lutFilter.setBrightness(-0.05f);
 
         TextureOverlayFilter textureOverlayFilter = new TextureOverlayFilter(context, R.drawable.fabric);
 

@@ -15,7 +15,7 @@ public class MatteGroup extends GroupFilter {
 
 	public MatteGroup(Context context) {
 		contrastFilter.setContrast(1.4f);
-		contrastFilter.setB(-0.05f);
+		contrastFilter.setBrightness(-0.05f);
 		g grainFilter = new g(1, 4.0f, 0.03f);
 		MatteFilter matteFilter = new MatteFilter(context, R.drawable.matte);
 		SketchFilter blurFilter = new SketchFilter(context, 2.0f, 2.0f);

@@ -19,7 +19,7 @@ public class VintageGroup extends GroupFilter {
         super();
 
         lutFilter = new LutFilter(context, R.drawable.lut_vintage);
-        lutFilter.a(1.6f);
+        lutFilter.setIntensity(1.6f);
 
         TextureOverlay lutTextureOverlay = new TextureOverlay(context, R.drawable.matte);
         g hal = new g(1, 1f);

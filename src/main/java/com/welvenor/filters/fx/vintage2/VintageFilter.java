@@ -22,9 +22,9 @@ public class VintageFilter extends GroupFilter {
 		project.android.imageprocessing.filter.processing.a desaturateFilter = new project.android.imageprocessing.filter.processing.a(
 				-2f, 1);
 		lutFilter = new LutFilter(ctx, R.drawable.lut_vintage);
-		lutFilter.a(1.0f);
-		lutFilter.c(1.3f);
-		lutFilter.b(0.1f);
+		lutFilter.setIntensity(1.0f);
+		lutFilter.setContrast(1.3f);
+		lutFilter.setBrightness(0.1f);
 
 		ToonShaderFilter toonFilter = new ToonShaderFilter();
 		project.android.imageprocessing.filter.effect.a simpleDiscreteAlgorithmFilter = new project.android.imageprocessing.filter.effect.a(
