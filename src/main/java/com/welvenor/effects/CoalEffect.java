@@ -22,7 +22,7 @@ public class CoalEffect extends FilterEffect {
 
     @Override
     public BasicFilter createFilter(Context context) {
-        filter = new CompositeFilter(context, R.drawable.coal, 1, FilterEffect.blendMode, false, 2);
+        filter = new CompositeFilter(context, R.drawable.coal, 1, FilterEffect.drawableMask, false, 2);
         filter.setParameter(contrastKey, 7.0f);
         filter.setParameter(saturationKey, 0.0f);
         return filter;

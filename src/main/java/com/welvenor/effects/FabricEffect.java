@@ -30,10 +30,8 @@ public class FabricEffect extends FilterEffect
     @Override
     public project.android.imageprocessing.filter.BasicFilter createFilter(Context context)
     {
-        // sampleCount is inherited state. super() has finished before the constructor calls
-        // createFilter, so it is set up by the time it is read here.
         filter = new AdjustmentGroupFilter(context, R.drawable.leather,
-                4, sampleCount, false,3);
+                4, lookupMask, false,3);
         return filter;
     }
 

@@ -20,14 +20,14 @@ import project.android.imageprocessing.filter.BasicFilter;
  */
 public abstract class FilterEffect {
 
-    public static int blendMode = 2;
+    public static int drawableMask = 2;
     public static String brightnessKey = "";
     public static String contrastKey = "";
     public static String saturationKey = "";
     public static String levelsKey = "";
     public static String fuzzinessKey = "FUZZINESS";
-    public static int sampleCount = 3;
-    public static int maxProgress = 1;
+    public static int lookupMask = 3;
+    public static int textureBlendMask = 1;
     public static int sketchIntensity = 4;
     protected BasicFilter filter;
     protected int iconRes;

@@ -22,7 +22,7 @@ public class LivelyEffect extends FilterEffect {
 
     @Override
     public BasicFilter createFilter(Context context) {
-        filter = new CompositeFilter(context, R.drawable.chalk, 3, FilterEffect.sampleCount, false, 14);
+        filter = new CompositeFilter(context, R.drawable.chalk, 3, FilterEffect.lookupMask, false, 14);
         return filter;
     }
 

@@ -22,7 +22,7 @@ public class SketchEffect extends FilterEffect {
 
     @Override
     public BasicFilter createFilter(Context context) {
-        filter = new CompositeFilter(context,R.drawable.pencil, 1, FilterEffect.blendMode, false,
+        filter = new CompositeFilter(context,R.drawable.pencil, 1, FilterEffect.drawableMask, false,
                 2);
         filter.setParameter(FilterEffect.saturationKey, 0.0f);
         filter.setParameter(FilterEffect.contrastKey, 7.0f);

@@ -10,15 +10,15 @@ public class AdjustmentGroupFilter extends GroupFilter {
 
     CompositeFilter adjustment;
 
-    public AdjustmentGroupFilter(Context context, int dotResource, int stroke, int strokeColor, boolean useColors, int dotLayers) {
+    public AdjustmentGroupFilter(Context context, int texture, int textureStrength, int maskType, boolean fair, int sampleTime) {
 
         super();
 
         project.android.imageprocessing.filter.effect.a mainFilter = new project.android.imageprocessing.filter.effect.a(1, 5f);
 
-        adjustment = new CompositeFilter(context, dotResource, stroke, strokeColor,
+        adjustment = new CompositeFilter(context, texture, textureStrength, maskType,
 
-                useColors, dotLayers);
+                fair, sampleTime);
 
         adjustment.setParameter(FilterEffect.brightnessKey, 3f);
 

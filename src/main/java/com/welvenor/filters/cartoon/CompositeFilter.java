@@ -15,16 +15,16 @@ public class CompositeFilter extends GroupFilter {
     i colourFilter;
 
 
-    public CompositeFilter(Context context, int width, int height, int maxProgress,boolean fair,int sampleTime) {
+    public CompositeFilter(Context context, int texture, int textureStrength, int maskType,boolean fair,int sampleTime) {
         MultiInputFilter mask;
-        if (maxProgress == FilterEffect.maxProgress) {
-            mask = new TextureBlendFilter(context, width, height);
+        if (maskType == FilterEffect.textureBlendMask) {
+            mask = new TextureBlendFilter(context, texture, textureStrength);
         }
-        else if (maxProgress == FilterEffect.blendMode) {
-            mask = new DrawableFilter(context, width, height);
+        else if (maskType == FilterEffect.drawableMask) {
+            mask = new DrawableFilter(context, texture, textureStrength);
         }
         else {
-            mask = new LookupResourceFilter(context, width, height);
+            mask = new LookupResourceFilter(context, texture, textureStrength);
         }
 
 

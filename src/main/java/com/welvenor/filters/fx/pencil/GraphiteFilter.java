@@ -10,12 +10,12 @@ import project.android.imageprocessing.filter.GroupFilter;
 public class GraphiteFilter extends GroupFilter {
     ColorAdjustFilter sourceFilter = new ColorAdjustFilter();
 
-    public GraphiteFilter(final Context context, final int textureRes, final int blendMode) {
+    public GraphiteFilter(final Context context, final int textureRes, final int strength) {
 
         PencilShadingFilter pencilShadingFilter = new PencilShadingFilter();
         project.android.imageprocessing.filter.blend.b textureBlendFilter = new project.android.imageprocessing.filter.blend.b();
         TextureBlendFilter textureBlendFi = new TextureBlendFilter(context, textureRes,
-                blendMode);
+                strength);
         this.sourceFilter.a(textureBlendFilter);
         pencilShadingFilter.a((project.android.imageprocessing.output.b) textureBlendFilter);
         textureBlendFilter.a((project.android.imageprocessing.output.b) textureBlendFi);
