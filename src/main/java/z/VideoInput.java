@@ -7,6 +7,7 @@ import android.graphics.SurfaceTexture;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
 import android.util.Log;
@@ -51,8 +52,8 @@ public class VideoInput extends TextureInput implements SurfaceTexture.OnFrameAv
     }
 
     private void bindVideoTexture() {
-        GLES20.glActiveTexture(33984);
-        GLES20.glBindTexture(36197, this.texture);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
+        GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, this.texture);
     }
 
     public void setCompletionListener(MediaPlayer.OnCompletionListener onCompletionListener) {
@@ -126,11 +127,11 @@ public class VideoInput extends TextureInput implements SurfaceTexture.OnFrameAv
         // External OES texture that receives the decoded video frames.
         int[] textures = new int[1];
         GLES20.glGenTextures(textures.length, textures, 0);
-        GLES20.glBindTexture(36197, textures[0]);
-        GLES20.glTexParameterf(36197, 10241, 9729.0f);
-        GLES20.glTexParameterf(36197, 10240, 9729.0f);
-        GLES20.glTexParameteri(36197, 10242, 33071);
-        GLES20.glTexParameteri(36197, 10243, 33071);
+        GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textures[0]);
+        GLES20.glTexParameterf(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameterf(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+        GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
         this.texture = textures[0];
         this.surfaceTexture = new SurfaceTexture(this.texture);
         this.surfaceTexture.setOnFrameAvailableListener(this);
@@ -173,10 +174,10 @@ public class VideoInput extends TextureInput implements SurfaceTexture.OnFrameAv
     @Override
     protected void passShaderValues() {
         ((Buffer) this.renderVertices).position(0);
-        GLES20.glVertexAttribPointer(this.positionHandle, 2, 5126, false, 8, this.renderVertices);
+        GLES20.glVertexAttribPointer(this.positionHandle, 2, GLES20.GL_FLOAT, false, 8, this.renderVertices);
         GLES20.glEnableVertexAttribArray(this.positionHandle);
         ((Buffer) this.textureVertices[this.curRotation]).position(0);
-        GLES20.glVertexAttribPointer(this.texCoordHandle, 2, 5126, false, 8, this.textureVertices[this.curRotation]);
+        GLES20.glVertexAttribPointer(this.texCoordHandle, 2, GLES20.GL_FLOAT, false, 8, this.textureVertices[this.curRotation]);
         GLES20.glEnableVertexAttribArray(this.texCoordHandle);
         bindVideoTexture();
         GLES20.glUniform1i(this.textureHandle, 0);
