@@ -26,7 +26,7 @@ public class GotoWeb extends Activity {
             setTitle(title);
         }
 
-        WebView webView = (WebView) findViewById(R.id.webview);
+        WebView webView = findViewById(R.id.webview);
 
         webView.setWebViewClient(new WebViewClient() {
             @Override

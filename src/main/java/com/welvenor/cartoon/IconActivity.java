@@ -91,11 +91,11 @@ public class IconActivity extends Activity implements project.android.imageproce
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
                              WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.icon_layout);
-        previewView = (FastImageProcessingView)findViewById(R.id.preview);
+        previewView = findViewById(R.id.preview);
         imagePipeline = new project.android.imageprocessing.FastImageProcessingPipeline();
         previewView.setPipeline(imagePipeline);
         previewView.setAlpha(0.0f);
-        imageTarget = (ImageViewTarget) findViewById(io.presage.R.id.image);
+        imageTarget = findViewById(io.presage.R.id.image);
         Bundle b = getIntent().getExtras();
 
         imagePath = b.getString(StringDecoderB.decode(""));
@@ -104,7 +104,7 @@ public class IconActivity extends Activity implements project.android.imageproce
 
         CartoonFileManager.ensureStorageDir();
         
-        imageTarget = (ImageViewTarget)findViewById(io.presage.R.id.image);
+        imageTarget = findViewById(io.presage.R.id.image);
 
         Bitmap bitmap = null;
         try {

@@ -42,13 +42,13 @@ public class ImageviewActivity extends Activity implements EffectListener, Rewar
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.imageview_layout);
-        previewView = (FastImageProcessingView) findViewById(R.id.preview);
+        previewView = findViewById(R.id.preview);
         imagePipeline = new project.android.imageprocessing.FastImageProcessingPipeline();
         previewView.setPipeline(imagePipeline);
         previewView.setAlpha(0.0f);
-        imageTarget = (ImageViewTarget) findViewById(R.id.image);
-        effectLayout = (LinearLayout) findViewById(R.id.effects);
-        controlLayout = (LinearLayout) findViewById(R.id.controls);
+        imageTarget = findViewById(R.id.image);
+        effectLayout = findViewById(R.id.effects);
+        controlLayout = findViewById(R.id.controls);
 
         findViewById(R.id.save).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -33,11 +33,11 @@ public class VideoActivity extends Activity implements EffectListener, RewardLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video_layout);
-        previewView = (FastImageProcessingView) findViewById(R.id.preview);
+        previewView = findViewById(R.id.preview);
         pipeline = new project.android.imageprocessing.FastImageProcessingPipeline();
         previewView.setPipeline(pipeline);
-        effectLayout = (LinearLayout) findViewById(R.id.effects);
-        controlLayout = (LinearLayout) findViewById(R.id.controls);
+        effectLayout = findViewById(R.id.effects);
+        controlLayout = findViewById(R.id.controls);
 
         // A video Uri is played; without one the camera is shown.
         Uri uri = getIntent().getData();

@@ -105,8 +105,8 @@ public class EffectPanel {
     public void addEffectView(final LinearLayout layout, final FilterEffect effect) {
 
         View view = inflater.inflate(R.layout.action_layout, layout, false);
-        final ImageView imageView = (ImageView) view.findViewById(R.id.menuImage);
-        final TextView textView = (TextView) view.findViewById(R.id.textfilter);
+        final ImageView imageView = view.findViewById(R.id.menuImage);
+        final TextView textView = view.findViewById(R.id.textfilter);
         textView.setText(effect.getTitle());
         imageView.setImageResource(effect.getIconRes());
 

@@ -16,7 +16,7 @@ import net.footej.camera.fc.R;
 import project.android.imageprocessing.filter.BasicFilter;
 
 /**
- * Filter effect جي  baseclass
+ * Base class of the filter effects.
  */
 public abstract class FilterEffect {
 
@@ -84,9 +84,9 @@ public abstract class FilterEffect {
         LinearLayout linearLayout = (LinearLayout) ((LayoutInflater) context
                 .getSystemService(XorStringDecoder.decodeString(""))).inflate(
                 R.layout.settingsbar, null, false);
-        final SeekBar seekBar = (SeekBar) linearLayout
+        final SeekBar seekBar = linearLayout
                 .findViewById(R.id.seekbar);
-        ImageView imageView = (ImageView) linearLayout
+        ImageView imageView = linearLayout
                 .findViewById(io.presage.R.id.icon);
         imageView.setImageResource(icon);
         int progress = (int)filter.getParameter(key);
@@ -97,18 +97,18 @@ public abstract class FilterEffect {
         seekBar.setMax(maxValue);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onStopTrackingTouch(SeekBar arg0) {
+            public void onStopTrackingTouch(SeekBar bar) {
 
             }
 
             @Override
-            public void onStartTrackingTouch(SeekBar arg0) {
+            public void onStartTrackingTouch(SeekBar bar) {
 
             }
 
             @Override
-            public void onProgressChanged(SeekBar arg0, int progress,
-                                          boolean arg2) {
+            public void onProgressChanged(SeekBar bar, int progress,
+                                          boolean fromUser) {
                 filter.setParameter(key, progress);
                 if (context instanceof ImageviewActivity) {
                     ((ImageviewActivity) context).requestRender();

@@ -30,7 +30,7 @@ public class IconActivityTest {
         IconActivity activity = Robolectric.buildActivity(IconActivity.class, intent).setup().get();
 
         // each file is named after its effect (prefix and suffix are hidden, so ""); effects whose
-        // title is hidden ("") have no file name and are not saved (reported in issue 6)
+        // title is hidden ("") have no file name and are not saved
         Set<String> titles = new TreeSet<>();
         for (FilterEffect effect : activity.effects) {
             titles.add(effect.getTitle());

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 public class ImageviewActivityTest {
 
     /** Runs a step as far as the code goes: filling the effect strip stops where EffectPanel's
-     *  inflater, looked up under a hidden (empty) service name, is null (reported in issue 6). */
+     *  inflater, looked up under a hidden (empty) service name, is null. */
     static void asFarAsItGoes(Runnable step) {
         try {
             step.run();
