@@ -100,11 +100,8 @@ public class IconActivity extends Activity implements project.android.imageproce
 
         imagePath = b.getString(StringDecoderB.decode(""));
         int effect = b.getInt(CartoonFileManager.decodeString(""));
-        previewView.setAlpha(0.0f);
 
         CartoonFileManager.ensureStorageDir();
-        
-        imageTarget = findViewById(io.presage.R.id.image);
 
         Bitmap bitmap = null;
         try {
