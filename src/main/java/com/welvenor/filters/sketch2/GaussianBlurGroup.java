@@ -18,9 +18,7 @@ public class GaussianBlurGroup extends MultiInputFilter {
 
 	@Override
 	protected void drawSub() {
-		System.currentTimeMillis();
 		super.drawSub();
-		System.currentTimeMillis();
 	}
 
 	@Override

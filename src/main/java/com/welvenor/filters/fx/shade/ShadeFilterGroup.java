@@ -104,12 +104,12 @@ public class ShadeFilterGroup extends GroupFilter
         }
         if (paramKey.equals(FilterEffect.levelsKey)) {
             levels = (int) (value+3);
-            quantizeFilter.a((float)levels);
+            quantizeFilter.a(levels);
             return;
         }
         if (paramKey.equals(FilterEffect.levelsKey)) {
             levels = (int) (value+3);
-            quantizeFilter.a((float)levels);
+            quantizeFilter.a(levels);
             return;
         }
         if (paramKey.equals(FilterEffect.brightnessKey)) {
