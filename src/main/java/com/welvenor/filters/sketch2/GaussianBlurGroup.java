@@ -17,11 +17,6 @@ public class GaussianBlurGroup extends MultiInputFilter {
 	}
 
 	@Override
-	protected void drawSub() {
-		super.drawSub();
-	}
-
-	@Override
 	protected String getFragmentShader() {
 		return com.welvenor.cartoon.RewardedAdManager.decodeString("");
 	}
